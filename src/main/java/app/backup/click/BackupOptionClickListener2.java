@@ -1,0 +1,129 @@
+package app.backup.click;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import base.DialogContext;
+import calllog.CallLogsBackupFragment;
+import calllog.CallLogsBackupView;
+import com.rz.backup.ui.AutoBackup;
+import com.rz.backup.ui.BackupAll;
+import com.rz.backup.ui.MainMenu;
+import com.rz.backup.ui.apps.AppsActivity;
+import dialog.AppDialog;
+import handler.DismissListener;
+import listener.DialogClickListener;
+import premium.AlarmPermissionCallback;
+import runtime.Intrinsics;
+import selection.BackupSelection;
+import sms.BackupFragment;
+import sms.SmsBackupFragment;
+import ui.BackupUiUtils;
+
+import java.util.ArrayList;
+
+public final class BackupOptionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public BackupOptionClickListener2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                AutoBackup this$0 = (AutoBackup) obj;
+                int i = AutoBackup.classInit;
+                Intrinsics.f(this$0, "");
+                if (Build.VERSION.SDK_INT > 33) {
+                    AlarmManager alarmManager = this$0.alarmManager;
+                    if (alarmManager == null) {
+                        Intrinsics.l("alarmManager");
+                        throw null;
+                    } else if (alarmManager == null) {
+                        Intrinsics.l("alarmManager");
+                        throw null;
+                    } else if (alarmManager.canScheduleExactAlarms()) {
+                        this$0.scheduleBackup();
+                    } else {
+                        this$0.awaitingAlarmPermission = true;
+                        String string = this$0.getString(2131951722);
+                        Intrinsics.e(string, "getString(...)");
+                        String string2 = this$0.getString(2131951723);
+                        Intrinsics.e(string2, "getString(...)");
+                        BackupUiUtils.showDialog(this$0, string, string2, new AlarmPermissionCallback(this$0, 1));
+                    }
+                } else {
+                    this$0.scheduleBackup();
+                }
+                break;
+            case 1:
+                BackupAll this$02 = (BackupAll) obj;
+                int i2 = BackupAll.classInit;
+                Intrinsics.f(this$02, "");
+                Intent intent = new Intent(this$02, AppsActivity.class);
+                intent.putExtra("AppsBackupfiles", "DriveApps");
+                this$02.startActivity(intent);
+                break;
+            case 2:
+                MainMenu this$03 = (MainMenu) obj;
+                int i3 = MainMenu.classInit;
+                Intrinsics.f(this$03, "");
+                this$03.pendingDriveAction = "DriveCalendar";
+                this$03.connectDrive();
+                break;
+            case 3:
+                CallLogsBackupFragment this$04 = (CallLogsBackupFragment) obj;
+                Intrinsics.f(this$04, "");
+                CallLogsBackupView callLogsBackupView = this$04.backupView;
+                if (callLogsBackupView != null) {
+                    callLogsBackupView.onBackupClicked();
+                    break;
+                }
+                break;
+            case 4:
+                BackupFragment this$05 = (BackupFragment) obj;
+                Intrinsics.f(this$05, "");
+                BackupSelection backupSelection = this$05.selection;
+                if (backupSelection != null) {
+                    ArrayList arrayList = backupSelection.selectedFiles;
+                    if (arrayList != null) {
+                        ArrayList arrayList2 = new ArrayList(arrayList);
+                        DialogContext dialogContext = this$05.hostActivity;
+                        Intrinsics.c(dialogContext);
+                        AppDialog.DialogBuilder dialogBuilder = new AppDialog.DialogBuilder(dialogContext);
+                        dialogBuilder.title = this$05.getString(2131951724);
+                        dialogBuilder.message = this$05.getString(2131951892) + "?";
+                        dialogBuilder.cancelable = true;
+                        dialogBuilder.setPositiveButton(this$05.getString(2131952150), new DialogClickListener(this$05, 2, arrayList2));
+                        dialogBuilder.setNegativeButton(this$05.getString(2131951824), 2131231085, new DismissListener(5));
+                        dialogBuilder.build().show();
+                        break;
+                    }
+                }
+                break;
+            default:
+                SmsBackupFragment this$06 = (SmsBackupFragment) obj;
+                Intrinsics.f(this$06, "");
+                this$06.preferences().sharedPreferences.edit().putBoolean("IS_RECENT_SMS_RESTORED", false).apply();
+                this$06.binding().restoreNotice.setVisibility(8);
+                try {
+                    Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent2.setData(Uri.parse("package:com.google.android.apps.messaging"));
+                    this$06.requireContext().startActivity(intent2);
+                    break;
+                } catch (Exception e) {
+                    String str = String.valueOf(e.getMessage());
+                    System.out.println((Object) str);
+                    break;
+                }
+        }
+    }
+}
