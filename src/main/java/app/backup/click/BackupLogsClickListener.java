@@ -11,14 +11,14 @@ import com.rz.backup.ui.calllogs.CallLogsActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import actions.ConfirmActionListener;
 import adapter.FileListAdapter;
 import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import calllogs.CallLogsDialogHost;
-import calllogs.FileActionListener;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import contacts.ContactsBackupHost;
-import listeners.IndexedClickListener;
+import handlers.SimpleClickListener;
 import popup.MessageDialog;
 import sms.SmsBackupFragment;
 import sms.SmsBackupListener;
@@ -38,13 +38,13 @@ public final class BackupLogsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BackupAll backupAll = (BackupAll) obj2;
-                if (PermissionCompat.checkSelfPermission(backupAll, "android.permission.READ_CALL_LOG") == 0
-                        && PermissionCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CALL_LOG") == 0
+                        && ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
                     Intent intent = new Intent(backupAll, CallLogsActivity.class);
                     intent.putExtra("logsBackupfiles", "Drivelogs");
                     backupAll.startActivity(intent);
                 } else {
-                    backupAll.requestAllPermissions();
+                    backupAll.askPermissions();
                 }
                 return;
             }
@@ -67,8 +67,8 @@ public final class BackupLogsClickListener implements View.OnClickListener {
                         builder.title = host.getString(2131951724);
                         builder.message = host.getString(2131951892) + "?";
                         builder.cancelable = true;
-                        builder.setPositiveButton(host.getString(2131952150), new FileActionListener(host, list));
-                        builder.setNegativeButton(host.getString(2131951824), 2131231085, new IndexedClickListener(2));
+                        builder.setPositiveButton(host.getString(2131952150), new ConfirmActionListener(host, 2, list));
+                        builder.setNegativeButton(host.getString(2131951824), 2131231085, new SimpleClickListener(2));
                         builder.build().show();
                     }
                 }
@@ -92,8 +92,8 @@ public final class BackupLogsClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.startBackup(fragment.getActionType());
                 }
-                if (fragment.getBinding().detailsLayout.getVisibility() != 0) {
-                    fragment.getBinding().detailsToggle.setChecked(true);
+                if (fragment.getBinding().expandableLayout.getVisibility() != 0) {
+                    fragment.getBinding().expandToggle.setChecked(true);
                     fragment.getBinding().resultLayout.setVisibility(0);
                 }
                 return;

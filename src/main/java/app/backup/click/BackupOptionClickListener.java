@@ -3,7 +3,6 @@ package app.backup.click;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.Dexter;
@@ -31,10 +30,10 @@ import contacts.ContactsBackupHost;
 import contacts.PermissionDialogCallback;
 import dialog.BackupDialogHost;
 import handlers.SimpleClickListener;
-import permissions.PermissionHelper;
 import popup.MessageDialog;
 import sms.SmsBackupFragment;
-import utils.PositiveClickListener;
+import ui.DialogCancelListener;
+import util.PermissionUtils;
 
 public final class BackupOptionClickListener implements View.OnClickListener {
     public final int action;
@@ -123,12 +122,12 @@ public final class BackupOptionClickListener implements View.OnClickListener {
                 ContactsBackupHost host = (ContactsBackupHost) obj2;
                 Context context = host.getContext();
                 if (context != null) {
-                    if (PermissionHelper.canRequest(context, "android.permission.READ_CALL_LOG")) {
+                    if (PermissionUtils.canRequest(context, "android.permission.READ_CALL_LOG")) {
                         Context writeContext = host.getContext();
                         if (writeContext == null) {
                             return;
                         }
-                        if (PermissionHelper.canRequest(writeContext, "android.permission.WRITE_CALL_LOG")) {
+                        if (PermissionUtils.canRequest(writeContext, "android.permission.WRITE_CALL_LOG")) {
                             Dexter.withContext(host.getContext())
                                     .withPermissions("android.permission.READ_CALL_LOG",
                                             "android.permission.WRITE_CALL_LOG")
@@ -141,12 +140,11 @@ public final class BackupOptionClickListener implements View.OnClickListener {
                     PermissionDialogCallback callback = new PermissionDialogCallback(host);
                     if (dialogContext != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-                        builder.d(2131952163);
-                        AlertController.AlertParams params = builder.a;
-                        params.g = params.a.getText(2131951815);
-                        builder.c(2131952149, new PositiveClickListener(callback));
-                        builder.b(2131952024);
-                        builder.a().show();
+                        builder.setTitle(2131952163);
+                        builder.setMessage(2131951815);
+                        builder.setPositiveButton(2131952149, new DialogCancelListener(callback));
+                        builder.setNegativeButton(2131952024, null);
+                        builder.create().show();
                     }
                 }
                 return;

@@ -6,22 +6,22 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import base.DialogContext;
-import calllog.CallLogsBackupFragment;
+import adapter.FileListAdapter;
+import actions.ConfirmActionListener;
+import base.BaseActivity;
+import calllogs.CallLogsBackupFragment;
 import calllog.CallLogsBackupView;
 import com.rz.backup.ui.AutoBackup;
 import com.rz.backup.ui.BackupAll;
 import com.rz.backup.ui.MainMenu;
 import com.rz.backup.ui.apps.AppsActivity;
-import dialog.AppDialog;
-import handler.DismissListener;
-import listener.DialogClickListener;
+import handlers.SimpleClickListener;
+import popup.MessageDialog;
 import premium.AlarmPermissionCallback;
 import runtime.Intrinsics;
-import selection.BackupSelection;
 import sms.BackupFragment;
 import sms.SmsBackupFragment;
-import ui.BackupUiUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                         Intrinsics.e(string, "getString(...)");
                         String string2 = this$0.getString(2131951723);
                         Intrinsics.e(string2, "getString(...)");
-                        BackupUiUtils.showDialog(this$0, string, string2, new AlarmPermissionCallback(this$0, 1));
+                        ViewUtils.showInfoDialog(this$0, string, string2, new AlarmPermissionCallback(this$0, 1));
                     }
                 } else {
                     this$0.scheduleBackup();
@@ -91,19 +91,19 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
             case 4:
                 BackupFragment this$05 = (BackupFragment) obj;
                 Intrinsics.f(this$05, "");
-                BackupSelection backupSelection = this$05.selection;
+                FileListAdapter backupSelection = this$05.adapter;
                 if (backupSelection != null) {
                     ArrayList arrayList = backupSelection.selectedFiles;
                     if (arrayList != null) {
                         ArrayList arrayList2 = new ArrayList(arrayList);
-                        DialogContext dialogContext = this$05.hostActivity;
+                        BaseActivity dialogContext = this$05.activity;
                         Intrinsics.c(dialogContext);
-                        AppDialog.DialogBuilder dialogBuilder = new AppDialog.DialogBuilder(dialogContext);
+                        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(dialogContext);
                         dialogBuilder.title = this$05.getString(2131951724);
                         dialogBuilder.message = this$05.getString(2131951892) + "?";
                         dialogBuilder.cancelable = true;
-                        dialogBuilder.setPositiveButton(this$05.getString(2131952150), new DialogClickListener(this$05, 2, arrayList2));
-                        dialogBuilder.setNegativeButton(this$05.getString(2131951824), 2131231085, new DismissListener(5));
+                        dialogBuilder.setPositiveButton(this$05.getString(2131952150), new ConfirmActionListener(this$05, 2, arrayList2));
+                        dialogBuilder.setNegativeButton(this$05.getString(2131951824), 2131231085, new SimpleClickListener(5));
                         dialogBuilder.build().show();
                         break;
                     }
@@ -112,8 +112,8 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
             default:
                 SmsBackupFragment this$06 = (SmsBackupFragment) obj;
                 Intrinsics.f(this$06, "");
-                this$06.preferences().sharedPreferences.edit().putBoolean("IS_RECENT_SMS_RESTORED", false).apply();
-                this$06.binding().restoreNotice.setVisibility(8);
+                this$06.preferences().prefs.edit().putBoolean("IS_RECENT_SMS_RESTORED", false).apply();
+                this$06.getBinding().restoreNotice.setVisibility(8);
                 try {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent2.setData(Uri.parse("package:com.google.android.apps.messaging"));

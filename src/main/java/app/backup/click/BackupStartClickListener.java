@@ -47,7 +47,7 @@ public final class BackupStartClickListener implements View.OnClickListener {
                             && checkedChipIds.contains(Integer.valueOf(2131362118)) ? BackupActionType.DUAL
                             : checkedChipIds.contains(localChip) ? BackupActionType.LOCAL : BackupActionType.DRIVE;
                     for (BackupType backupType : selectedTypes) {
-                        list.add(new BackupNode(backupType, actionType, null, 4, null));
+                        list.add(new BackupNode(backupType, actionType, null));
                     }
                     backupAll.startService(new Intent(backupAll.getApplicationContext(), BackupServiceBase.class)
                             .putExtra("BACKUP_NODES", list));

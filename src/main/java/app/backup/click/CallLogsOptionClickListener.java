@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import alert.AlertDialogFragment;
-import base.DialogContext;
+import base.BaseActivity;
 import calllog.CalendarPermissionListener;
-import calllog.CallLogsBackupFragment;
+import calllogs.CallLogsBackupFragment;
 import com.karumi.dexter.Dexter;
 import com.rz.backup.model.BackupType;
 import com.rz.backup.ui.AutoBackup;
@@ -20,7 +21,6 @@ import com.rz.backup.ui.MainMenu;
 import com.rz.backup.ui.apps.miui.MiuiAppsFragment;
 import com.rz.backup.ui.calendar.EventDetailsActivity;
 import com.rz.backup.ui.calllogs.CallLogsActivity;
-import content.Permissions;
 import host.BackupFragmentHost;
 import runtime.Intrinsics;
 import ui.DialogCancelListener;
@@ -51,13 +51,12 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                         return;
                     }
                     SmsRationaleListener smsRationaleListener = new SmsRationaleListener(autoBackup);
-                    androidx.appcompat.app.i_2.a_2 alertDialog$Builder = new androidx.appcompat.app.i_2.a_2(autoBackup);
-                    alertDialog$Builder.d(2131952163);
-                    AlertController.b_2 alertParams = alertDialog$Builder.a;
-                    alertParams.g = alertParams.a.getText(2131952244);
-                    alertDialog$Builder.c(2131952149, new DialogCancelListener(smsRationaleListener));
-                    alertDialog$Builder.b(2131952024);
-                    alertDialog$Builder.a().show();
+                    AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(autoBackup);
+                    alertDialog$Builder.setTitle(2131952163);
+                    alertDialog$Builder.setMessage(2131952244);
+                    alertDialog$Builder.setPositiveButton(2131952149, new DialogCancelListener(smsRationaleListener));
+                    alertDialog$Builder.setNegativeButton(2131952024, null);
+                    alertDialog$Builder.create().show();
                     return;
                 }
                 autoBackup.selectedTypes.remove(BackupType.SMS);
@@ -67,7 +66,7 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 BackupAll backupAll = (BackupAll) obj;
                 int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
-                if (Permissions.check(backupAll, "android.permission.READ_CALL_LOG") == 0 && Permissions.check(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CALL_LOG") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
                     Intent intent = new Intent(backupAll, CallLogsActivity.class);
                     intent.putExtra("logsBackupfiles", "Locallogs");
                     backupAll.startActivity(intent);
@@ -77,7 +76,7 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = MainMenu.classInit;
-                DialogContext dialogContext = (MainMenu) obj;
+                BaseActivity dialogContext = (MainMenu) obj;
                 Intrinsics.f(dialogContext, "");
                 dialogContext.onMenuAction();
                 return;
@@ -94,18 +93,18 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                     bundle.putCharSequence("title", string);
                     bundle.putCharSequence("message", string2);
                     alertDialogFragment.setArguments(bundle);
-                    alertDialogFragment.o(fragment.getChildFragmentManager(), "alert_oof");
+                    alertDialogFragment.show(fragment.getChildFragmentManager(), "alert_oof");
                 }
                 return;
             case 4:
                 BackupFragmentHost this$0 = (BackupFragmentHost) obj;
                 Intrinsics.f(this$0, "");
-                if (!this$0.binding().expandCheckBox.isChecked()) {
+                if (!this$0.binding().expandToggle.isChecked()) {
                     this$0.binding().expandableLayout.setVisibility(0);
-                    this$0.binding().expandCheckBox.setChecked(true);
+                    this$0.binding().expandToggle.setChecked(true);
                 } else {
                     this$0.binding().expandableLayout.setVisibility(8);
-                    this$0.binding().expandCheckBox.setChecked(false);
+                    this$0.binding().expandToggle.setChecked(false);
                 }
                 return;
             case 5:

@@ -3,9 +3,13 @@ package app.backup.click;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import adapter.FileListAdapter;
+
 import analytics.AnalyticsTracker;
-import calllog.CallLogsBackupFragment;
 import calllog.CallLogsBackupView;
+import calllogs.CallLogsBackupFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.karumi.dexter.Dexter;
 import com.rz.backup.model.FileInfo;
@@ -13,12 +17,10 @@ import com.rz.backup.ui.AutoBackup;
 import com.rz.backup.ui.BackupAll;
 import com.rz.backup.ui.contacts.ContactsActivity;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
-import content.Permissions;
 import host.BackupFragmentHost;
 import host.ContactsPermissionListener;
 import rate.RateDialogFragment;
 import runtime.Intrinsics;
-import selection.BackupSelection;
 import sms.BackupFragment;
 import sms.SmsBackupFragment;
 import sms.SmsBackupView;
@@ -52,7 +54,7 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 BackupAll backupAll = (BackupAll) obj;
                 int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
-                if (Permissions.check(backupAll, "android.permission.WRITE_CONTACTS") == 0 && Permissions.check(backupAll, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, ContactsActivity.class);
                     intent.putExtra("ContactsBackupfiles", "LocalContacts");
                     backupAll.startActivity(intent);
@@ -61,9 +63,9 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 backupAll.askPermissions();
                 return;
             case 2:
-                androidx.fragment.app.k_2 this$0 = (RateDialogFragment) obj;
+                RateDialogFragment this$0 = (RateDialogFragment) obj;
                 Intrinsics.f(this$0, "");
-                this$0.i();
+                this$0.dismiss();
                 return;
             case 3:
                 BackupFragmentHost this$02 = (BackupFragmentHost) obj;
@@ -94,7 +96,7 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
             case 7:
                 BackupFragment this$06 = (BackupFragment) obj;
                 Intrinsics.f(this$06, "");
-                BackupSelection backupSelection = this$06.selection;
+                FileListAdapter backupSelection = this$06.adapter;
                 if (backupSelection != null) {
                     ArrayList<FileInfo> arrayList = backupSelection.selectedFiles;
                     if (arrayList != null) {
@@ -112,9 +114,9 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 if (smsBackupView != null) {
                     smsBackupView.backupConversations(this$07.selectedConversations());
                 }
-                if (this$07.binding().progressLayout.getVisibility() != 0) {
-                    this$07.binding().selectAllCheckBox.setChecked(true);
-                    this$07.binding().actionLayout.setVisibility(0);
+                if (this$07.getBinding().expandableLayout.getVisibility() != 0) {
+                    this$07.getBinding().expandToggle.setChecked(true);
+                    this$07.getBinding().resultLayout.setVisibility(0);
                     return;
                 }
                 return;

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
-import calllog.CallLogsBackupFragment;
+import calllogs.CallLogsBackupFragment;
 import com.karumi.dexter.Dexter;
 import com.rz.backup.model.BackupType;
 import com.rz.backup.ui.AutoBackup;
@@ -15,7 +16,6 @@ import com.rz.backup.ui.MainMenu;
 import com.rz.backup.ui.apps.AppsActivity;
 import com.rz.backup.ui.apps.miui.MiActivity;
 import com.rz.backup.ui.sms.SmsActivity;
-import content.Permissions;
 import host.BackupFragmentHost;
 import host.CallLogDialogListener;
 import host.CallLogPermissionListener;
@@ -55,7 +55,7 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 BackupAll backupAll = (BackupAll) obj;
                 int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
-                if (Permissions.check(backupAll, "android.permission.READ_SMS") == 0 && Permissions.check(backupAll, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
                     intent.putExtra("smsBackupfiles", "Drivasms");
                     backupAll.startActivity(intent);
@@ -90,13 +90,12 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                     Context context3 = this$0.getContext();
                     CallLogDialogListener callLogDialogListener = new CallLogDialogListener(this$0);
                     if (context3 != null) {
-                        androidx.appcompat.app.i_2.a_2 alertDialog$Builder = new androidx.appcompat.app.i_2.a_2(context3);
-                        alertDialog$Builder.d(2131952163);
-                        AlertController.b_2 alertParams = alertDialog$Builder.a;
-                        alertParams.g = alertParams.a.getText(2131951815);
-                        alertDialog$Builder.c(2131952149, new DialogCancelListener(callLogDialogListener));
-                        alertDialog$Builder.b(2131952024);
-                        alertDialog$Builder.a().show();
+                        AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(context3);
+                        alertDialog$Builder.setTitle(2131952163);
+                        alertDialog$Builder.setMessage(2131951815);
+                        alertDialog$Builder.setPositiveButton(2131952149, new DialogCancelListener(callLogDialogListener));
+                        alertDialog$Builder.setNegativeButton(2131952024, null);
+                        alertDialog$Builder.create().show();
                         return;
                     }
                     return;
@@ -105,7 +104,7 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
             case 4:
                 CallLogsBackupFragment this$02 = (CallLogsBackupFragment) obj;
                 Intrinsics.f(this$02, "");
-                if (MiuiHelper.isMiui() && this$02.preferences().sharedPreferences.getBoolean("SHOW_MIUI_WARNING", true)) {
+                if (MiuiHelper.isMiui() && this$02.preferences().prefs.getBoolean("SHOW_MIUI_WARNING", true)) {
                     this$02.startActivity(new Intent(this$02.getContext(), MiActivity.class));
                     return;
                 }
@@ -120,8 +119,8 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 SmsBackupFragment this$03 = (SmsBackupFragment) obj;
                 Intrinsics.f(this$03, "");
                 SmsBackupView smsBackupView = this$03.smsView;
-                if (smsBackupView != null && !smsBackupView.isSignedIn() && this$03.binding().driveCheckBox.isChecked()) {
-                    this$03.binding().driveCheckBox.setChecked(false);
+                if (smsBackupView != null && !smsBackupView.isSignedIn() && this$03.getBinding().driveCheckBox.isChecked()) {
+                    this$03.getBinding().driveCheckBox.setChecked(false);
                     SmsBackupView smsBackupView2 = this$03.smsView;
                     if (smsBackupView2 != null) {
                         smsBackupView2.signIn();

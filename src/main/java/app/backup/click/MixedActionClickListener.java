@@ -17,10 +17,9 @@ import java.util.ArrayList;
 import adapter.FileListAdapter;
 import base.BaseFragment;
 import calllogs.CallLogsDialogHost;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import contacts.ContactsBackupHost;
 import files.FileListHost;
-import files.FileListTask;
 import sms.ContactsPermissionsListener;
 import sms.SmsBackupFragment;
 import tasks.FragmentTask;
@@ -40,13 +39,13 @@ public final class MixedActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BackupAll backupAll = (BackupAll) target;
-                if (PermissionCompat.checkSelfPermission(backupAll, "android.permission.READ_CALENDAR") == 0
-                        && PermissionCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALENDAR") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CALENDAR") == 0
+                        && ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALENDAR") == 0) {
                     Intent intent = new Intent(backupAll, CalendarActivity.class);
                     intent.putExtra("CalendarBackupfiles", "LocalCalendar");
                     backupAll.startActivity(intent);
                 } else {
-                    backupAll.requestAllPermissions();
+                    backupAll.askPermissions();
                 }
                 return;
             }
@@ -61,7 +60,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 BaseFragment fragment = (FileListHost) target;
-                fragment.runAction(new FileListTask(fragment, 0));
+                fragment.runAction(new FragmentTask(fragment, 0));
                 return;
             }
             case 4: {

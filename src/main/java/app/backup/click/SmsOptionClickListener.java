@@ -5,10 +5,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.PermissionRequester;
-import calllog.CallLogsBackupFragment;
+import calllogs.CallLogsBackupFragment;
 import calllog.ContactsWritePermissionListener;
 import com.karumi.dexter.Dexter;
 import com.rz.backup.model.BackupType;
@@ -17,9 +19,10 @@ import com.rz.backup.ui.AutoBackup;
 import com.rz.backup.ui.BackupAll;
 import com.rz.backup.ui.MainMenu;
 import com.rz.backup.ui.sms.SmsActivity;
-import content.Permissions;
-import coroutines.CoroutineUtils;
 import host.BackupFragmentHost;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import host.SmsPermissionListener;
 import premium.PremiumHelper;
 import rate.RateDialogFragment;
@@ -57,7 +60,7 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 BackupAll backupAll = (BackupAll) obj;
                 int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
-                if (Permissions.check(backupAll, "android.permission.READ_SMS") == 0 && Permissions.check(backupAll, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
                     intent.putExtra("smsBackupfiles", "Localsms");
                     backupAll.startActivity(intent);
@@ -70,10 +73,10 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 int i3 = MainMenu.classInit;
                 Intrinsics.f(mainMenu, "");
                 mainMenu.permissionDialog().dismiss();
-                if (Build.VERSION.SDK_INT < 33 || Permissions.check(mainMenu, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(mainMenu, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }
-                PermissionRequester.requestPermissions(mainMenu, new String[]{"android.permission.POST_NOTIFICATIONS"}, mainMenu.notificationPermissionCode);
+                ActivityCompat.requestPermissions(mainMenu, new String[]{"android.permission.POST_NOTIFICATIONS"}, mainMenu.notificationPermissionCode);
                 return;
             case 3:
                 RateDialogFragment rateDialogFragment = (RateDialogFragment) obj;
@@ -82,7 +85,7 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 Intrinsics.e(requireActivity, "requireActivity()");
                 Bundle arguments = rateDialogFragment.getArguments();
                 boolean z = arguments != null ? arguments.getBoolean("rate_source", false) : false;
-                CoroutineUtils.launch(kotlinx.coroutines.E_2.n(requireActivity), null, new com.zipoapps.premiumhelper.util.RateCoroutine(z, requireActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.zipoapps.premiumhelper.util.RateCoroutine(z, requireActivity, null));
                 PremiumHelper.companion.getClass();
                 PremiumHelper.Companion.getInstance().rating.setResult("positive");
                 rateDialogFragment.reportRating(5, "rate");
@@ -90,7 +93,7 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 Bundle[] bundleArr = new Bundle[0];
                 premiumHelper2.analytics.logEvent("Rate_us_positive", bundleArr);
                 rateDialogFragment.rated = true;
-                rateDialogFragment.i();
+                rateDialogFragment.dismiss();
                 return;
             case 4:
                 BackupFragmentHost this$0 = (BackupFragmentHost) obj;

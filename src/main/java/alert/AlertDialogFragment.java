@@ -1,0 +1,7 @@
+package alert;
+
+import androidx.fragment.app.DialogFragment;
+
+// SKELETON: to be written
+public class AlertDialogFragment extends DialogFragment {
+}

@@ -1,0 +1,5 @@
+package backup;
+
+public interface BackupFragmentListener {
+    void onBackupClicked();
+}

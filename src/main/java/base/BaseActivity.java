@@ -1,0 +1,40 @@
+package base;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.rz.backup.ui.AutoBackup;
+import com.rz.backup.ui.BackupAll;
+
+import dialog.BackupDialogHost;
+import kotlin.Unit;
+
+public class BaseActivity extends AppCompatActivity {
+    public static final int SIGN_IN_REQUEST = 9001;
+
+    /** Shows the app menu: option 0 opens Backup all, option 1 Auto backup. */
+    public void onMenuAction() {
+        new BackupDialogHost(this, option -> {
+            startActivity(new Intent(this, option == 0 ? BackupAll.class : AutoBackup.class));
+            return Unit.INSTANCE;
+        }).show();
+    }
+
+    public boolean isSignedIn() {
+        return GoogleSignIn.getLastSignedInAccount(this) != null;
+    }
+
+    public void signIn() {
+        startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(),
+                SIGN_IN_REQUEST);
+    }
+
+    /** A category screen's extra starting "Driv" means the Drive place, else this phone. */
+    protected boolean isDrivePlace(String extra) {
+        String place = getIntent().getStringExtra(extra);
+        return place != null && place.startsWith("Driv");
+    }
+}

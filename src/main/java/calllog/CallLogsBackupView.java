@@ -1,0 +1,7 @@
+package calllog;
+
+public interface CallLogsBackupView {
+    void onBackupClicked();
+
+    void onRestoreClicked();
+}

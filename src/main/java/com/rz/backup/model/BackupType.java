@@ -1,0 +1,5 @@
+package com.rz.backup.model;
+
+public enum BackupType {
+    SMS, CONTACTS, CALL_LOGS, CALENDAR, APPS
+}

@@ -1,0 +1,8 @@
+package com.rz.backup.ui.calendar;
+
+import base.BaseActivity;
+
+// SKELETON: to be written
+public class EventDetailsActivity extends BaseActivity {
+    public static int classInit;
+}

@@ -1,0 +1,59 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.ChipGroup;
+import com.phone.backup.restore.R;
+import com.rz.backup.model.BackupActionType;
+
+import java.util.List;
+
+/** One binding for the backup layouts: each view found by id, null where a layout lacks it. */
+public final class BackupLayoutBinding {
+    private final View root;
+    public final View optionsLayout;
+    public final CompoundButton smsSwitch;
+    public final CompoundButton contactsSwitch;
+    public final CompoundButton appsSwitch;
+    public final CompoundButton driveSwitch;
+    public final ChipGroup locationChipGroup;
+    public final View expandableLayout;
+    public final CompoundButton expandToggle;
+    public final View resultLayout;
+    public final View restoreNotice;
+    public final CompoundButton driveCheckBox;
+
+    public BackupLayoutBinding(View root) {
+        this.root = root;
+        optionsLayout = root.findViewById(R.id.optionsLayout);
+        smsSwitch = root.findViewById(R.id.smsSwitch);
+        contactsSwitch = root.findViewById(R.id.contactsSwitch);
+        appsSwitch = root.findViewById(R.id.appsSwitch);
+        driveSwitch = root.findViewById(R.id.driveSwitch);
+        locationChipGroup = root.findViewById(R.id.locationChipGroup);
+        expandableLayout = root.findViewById(R.id.expandableLayout);
+        expandToggle = root.findViewById(R.id.expandToggle);
+        resultLayout = root.findViewById(R.id.resultLayout);
+        restoreNotice = root.findViewById(R.id.restoreNotice);
+        driveCheckBox = root.findViewById(R.id.driveCheckBox);
+    }
+
+    public static BackupLayoutBinding inflate(LayoutInflater inflater, int layout, ViewGroup parent) {
+        return new BackupLayoutBinding(inflater.inflate(layout, parent, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** The place the location chips pick: both checked is DUAL. */
+    public BackupActionType actionType() {
+        List<Integer> checked = locationChipGroup.getCheckedChipIds();
+        boolean local = checked.contains(R.id.localChip);
+        return local && checked.contains(R.id.driveChip) ? BackupActionType.DUAL
+                : local ? BackupActionType.LOCAL : BackupActionType.DRIVE;
+    }
+}

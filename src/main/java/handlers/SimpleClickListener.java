@@ -1,0 +1,17 @@
+package handlers;
+
+import android.content.DialogInterface;
+
+/** A dialog button that only closes the dialog. */
+public final class SimpleClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public SimpleClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

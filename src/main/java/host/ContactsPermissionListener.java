@@ -1,0 +1,18 @@
+package host;
+
+
+import base.PermissionsListener;
+
+public final class ContactsPermissionListener extends PermissionsListener {
+    public final BackupFragmentHost host;
+
+    public ContactsPermissionListener(BackupFragmentHost host) {
+        super(host.requireContext());
+        this.host = host;
+    }
+
+    @Override
+    protected void onGranted() {
+        // SKELETON
+    }
+}

@@ -1,0 +1,18 @@
+package sms;
+
+
+import base.PermissionsListener;
+
+public final class ContactsPermissionsListener extends PermissionsListener {
+    public final SmsBackupFragment host;
+
+    public ContactsPermissionsListener(SmsBackupFragment host) {
+        super(host.requireContext());
+        this.host = host;
+    }
+
+    @Override
+    protected void onGranted() {
+        // SKELETON
+    }
+}
