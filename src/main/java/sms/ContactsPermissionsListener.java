@@ -1,6 +1,5 @@
 package sms;
 
-
 import base.PermissionsListener;
 
 public final class ContactsPermissionsListener extends PermissionsListener {
@@ -13,6 +12,6 @@ public final class ContactsPermissionsListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        // SKELETON
+        host.runAction(host::loadConversations);
     }
 }

@@ -1,7 +1,73 @@
 package com.rz.backup.ui.sms;
 
-import base.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Telephony;
 
-// SKELETON: to be written
-public class SmsActivity extends BaseActivity {
+import com.phone.backup.restore.R;
+import com.rz.backup.model.*;
+import com.rz.backup.services2.BackupServiceBase;
+
+import java.util.ArrayList;
+
+import base.BaseActivity;
+import files.FileListHost;
+import sms.*;
+
+public class SmsActivity extends BaseActivity implements SmsBackupListener, SmsBackupView {
+    private static final int DEFAULT_SMS = 2;
+    private PendingActionType pendingAction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sms);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.smsPanel, new SmsBackupFragment())
+                    .add(R.id.smsFiles, FileListHost.create(new BackupFragment(), BackupType.SMS, isDrivePlace("smsBackupfiles")))
+                    .commit();
+        }
+    }
+
+    @Override
+    public void startBackup(BackupActionType type) {
+        start(type, null);
+    }
+
+    @Override
+    public void backupConversations(ArrayList<Long> threadIds) {
+        start(isDrivePlace("smsBackupfiles") ? BackupActionType.DRIVE : BackupActionType.LOCAL, threadIds);
+    }
+
+    private void start(BackupActionType type, ArrayList<Long> threadIds) {
+        ArrayList<BackupNode> nodes = new ArrayList<>();
+        nodes.add(new BackupNode(BackupType.SMS, type, threadIds));
+        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES", nodes));
+    }
+
+    @Override
+    public boolean isDefaultSmsApp() {
+        return getPackageName().equals(Telephony.Sms.getDefaultSmsPackage(this));
+    }
+
+    @Override
+    public void removeAllSms() {
+        getContentResolver().delete(Telephony.Sms.CONTENT_URI, null, null);
+    }
+
+    @Override
+    public void setPendingAction(PendingActionType action, Object data) {
+        pendingAction = action;
+        startActivityForResult(new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT)
+                .putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, getPackageName()), DEFAULT_SMS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DEFAULT_SMS && pendingAction != null && isDefaultSmsApp()) {
+            pendingAction = null;
+            removeAllSms();
+        }
+    }
 }
