@@ -1,11 +1,29 @@
 package host;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.phone.backup.restore.R;
+import app.backup.click.*;
 import base.BaseFragment;
 import databinding.BackupLayoutBinding;
 
-// SKELETON: to be written
 public class BackupFragmentHost extends BaseFragment {
+    private BackupLayoutBinding binding;
+
     public BackupLayoutBinding binding() {
-        return null;
+        return binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_backup_host, container);
+        View root = binding.getRoot();
+        root.findViewById(R.id.header).setOnClickListener(new CallLogsOptionClickListener(this, 4));
+        root.findViewById(R.id.contactsRow).setOnClickListener(new ContactsOptionClickListener(this, 3));
+        root.findViewById(R.id.callLogsRow).setOnClickListener(new ContactsToggleClickListener(this, 3));
+        root.findViewById(R.id.smsRow).setOnClickListener(new SmsOptionClickListener(this, 4));
+        return root;
     }
 }

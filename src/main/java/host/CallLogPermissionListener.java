@@ -1,5 +1,10 @@
 package host;
 
+import android.widget.CompoundButton;
+
+import com.phone.backup.restore.R;
+import com.rz.backup.model.BackupType;
+import com.rz.backup.ui.BackupAll;
 
 import base.PermissionsListener;
 
@@ -13,6 +18,7 @@ public final class CallLogPermissionListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        // SKELETON
+        ((BackupAll) host.requireActivity()).addBackupType(BackupType.CALL_LOGS);
+        ((CompoundButton) host.requireView().findViewById(R.id.callLogsBox)).setChecked(true);
     }
 }

@@ -1,5 +1,7 @@
 package host;
 
+import com.rz.backup.model.BackupType;
+import com.rz.backup.ui.BackupAll;
 
 import base.PermissionsListener;
 
@@ -13,6 +15,7 @@ public final class ContactsPermissionListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        // SKELETON
+        ((BackupAll) host.requireActivity()).addBackupType(BackupType.CONTACTS);
+        host.binding().contactsSwitch.setChecked(true);
     }
 }
