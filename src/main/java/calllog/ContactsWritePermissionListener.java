@@ -1,7 +1,11 @@
 package calllog;
 
-import calllogs.CallLogsBackupFragment;
+import android.content.Intent;
+
+import com.rz.backup.ui.contacts.ContactsActivity;
+
 import base.PermissionsListener;
+import calllogs.CallLogsBackupFragment;
 
 public final class ContactsWritePermissionListener extends PermissionsListener {
     public final CallLogsBackupFragment host;
@@ -13,6 +17,6 @@ public final class ContactsWritePermissionListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        // SKELETON
+        host.startActivity(new Intent(host.requireContext(), ContactsActivity.class));
     }
 }

@@ -1,22 +1,51 @@
 package calllogs;
 
+import android.os.Bundle;
+import android.view.*;
+import android.widget.Button;
+
+import com.phone.backup.restore.R;
 import com.rz.backup.utils.SharedPrefs;
 
 import analytics.AnalyticsTracker;
+import app.backup.click.*;
 import base.BaseFragment;
 import calllog.CallLogsBackupView;
 import databinding.BackupLayoutBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-// SKELETON: to be written
 public class CallLogsBackupFragment extends BaseFragment {
     public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(AnalyticsTracker::new);
     public CallLogsBackupListener listener;
     public CallLogsBackupView backupView;
+    private BackupLayoutBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_backup_panel, container);
+        listener = (CallLogsBackupListener) requireActivity();
+        backupView = (CallLogsBackupView) requireActivity();
+        View root = binding.getRoot();
+        root.findViewById(R.id.header).setOnClickListener(new BackupStartClickListener(this, 2));
+        root.findViewById(R.id.startButton).setOnClickListener(new BackupOptionClickListener(this, 4));
+        addButton("Back up here", new BackupOptionClickListener2(this, 3));
+        addButton("Restore newest", new ContactsOptionClickListener(this, 5));
+        addButton("Calendar", new CallLogsOptionClickListener(this, 6));
+        addButton("Contacts", new SmsOptionClickListener(this, 5));
+        addButton("Apps", new ContactsToggleClickListener(this, 4));
+        return root;
+    }
+
+    private void addButton(String text, View.OnClickListener handler) {
+        Button button = new Button(requireContext());
+        button.setText(text);
+        button.setOnClickListener(handler);
+        ((ViewGroup) binding.expandableLayout).addView(button);
+    }
 
     public BackupLayoutBinding getBinding() {
-        return null;
+        return binding;
     }
 
     public SharedPrefs preferences() {

@@ -1,5 +1,6 @@
 package contacts;
 
+import android.view.ViewGroup;
 
 import base.PermissionsListener;
 
@@ -13,6 +14,7 @@ public final class CallLogPermissionsListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        // SKELETON
+        // the call-log permission button comes first in the expandable part
+        ((ViewGroup) host.getBinding().expandableLayout).getChildAt(0).setEnabled(false);
     }
 }

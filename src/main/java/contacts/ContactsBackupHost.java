@@ -1,23 +1,48 @@
 package contacts;
 
+import android.os.Bundle;
+import android.view.*;
+import android.widget.Button;
+
+import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupActionType;
 
 import analytics.AnalyticsTracker;
+import app.backup.click.*;
 import base.BaseFragment;
 import databinding.BackupLayoutBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-// SKELETON: to be written
 public class ContactsBackupHost extends BaseFragment {
     public final Lazy<AnalyticsTracker> analytics = LazyKt.lazy(AnalyticsTracker::new);
     public ContactsBackupListener listener;
+    private BackupLayoutBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_backup_panel, container);
+        listener = (ContactsBackupListener) requireActivity();
+        View root = binding.getRoot();
+        root.findViewById(R.id.header).setOnClickListener(new BackupLogsClickListener(this, 3));
+        root.findViewById(R.id.startButton).setOnClickListener(new BackupStartClickListener(this, 3));
+        addButton("Allow call logs", new BackupOptionClickListener(this, 6));
+        addButton("Newest backup", new MixedActionClickListener(this, 6));
+        return root;
+    }
+
+    private void addButton(String text, View.OnClickListener handler) {
+        Button button = new Button(requireContext());
+        button.setText(text);
+        button.setOnClickListener(handler);
+        ((ViewGroup) binding.expandableLayout).addView(button);
+    }
 
     public BackupLayoutBinding getBinding() {
-        return null;
+        return binding;
     }
 
     public BackupActionType getActionType() {
-        return null;
+        return binding.actionType();
     }
 }

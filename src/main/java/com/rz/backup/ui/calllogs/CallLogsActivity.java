@@ -1,7 +1,50 @@
 package com.rz.backup.ui.calllogs;
 
-import base.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
 
-// SKELETON: to be written
-public class CallLogsActivity extends BaseActivity {
+import com.phone.backup.restore.R;
+import com.rz.backup.model.*;
+import com.rz.backup.services2.BackupServiceBase;
+
+import java.util.*;
+
+import app.backup.click.MixedActionClickListener;
+import base.BaseActivity;
+import calllog.CallLogsBackupView;
+import calllogs.*;
+import files.FileListHost;
+
+public class CallLogsActivity extends BaseActivity implements CallLogsBackupListener, CallLogsBackupView {
+    private boolean drive;
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        setContentView(R.layout.activity_contacts_logs);
+        drive = isDrivePlace("logsBackupfiles");
+        findViewById(R.id.backButton).setOnClickListener(new MixedActionClickListener(this, 5));
+        getSupportFragmentManager().beginTransaction().replace(R.id.panel, new CallLogsBackupFragment())
+                .add(R.id.panel, FileListHost.create(new CallLogsDialogHost(), BackupType.CALL_LOGS, drive)).commit();
+    }
+
+    @Override
+    public void startBackup(BackupActionType type) {
+        BackupNode node = new BackupNode(BackupType.CALL_LOGS, type, null);
+        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES",
+                new ArrayList<>(Arrays.asList(node))));
+    }
+
+    @Override
+    public void onBackupClicked() {
+        startBackup(drive ? BackupActionType.DRIVE : BackupActionType.LOCAL);
+    }
+
+    @Override
+    public void onRestoreClicked() {
+        ArrayList<FileInfo> files = BackupServiceBase.files(this, BackupType.CALL_LOGS, drive);
+        if (!files.isEmpty()) {
+            BackupServiceBase.restore(this, BackupType.CALL_LOGS, files.get(0).file);
+        }
+    }
 }
