@@ -1,7 +1,33 @@
 package com.rz.backup.ui.calendar;
 
-import base.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
 
-// SKELETON: to be written
-public class CalendarActivity extends BaseActivity {
+import com.phone.backup.restore.R;
+import com.rz.backup.model.*;
+import com.rz.backup.services2.BackupServiceBase;
+
+import java.util.*;
+
+import backup.*;
+import base.BaseActivity;
+import files.FileListHost;
+
+public class CalendarActivity extends BaseActivity implements BackupFragmentListener {
+    private boolean drive;
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        setContentView(R.layout.activity_calendar);
+        drive = isDrivePlace("CalendarBackupfiles");
+        getSupportFragmentManager().beginTransaction().replace(R.id.calendarPanel, new BackupFragmentHost())
+                .add(R.id.calendarPanel, FileListHost.create(new FileListHost(), BackupType.CALENDAR, drive)).commit();
+    }
+
+    @Override
+    public void onBackupClicked() {
+        var node = new BackupNode(BackupType.CALENDAR, drive ? BackupActionType.DRIVE : BackupActionType.LOCAL, null);
+        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES", new ArrayList<>(Arrays.asList(node))));
+    }
 }

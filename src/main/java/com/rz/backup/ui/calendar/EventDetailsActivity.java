@@ -1,8 +1,39 @@
 package com.rz.backup.ui.calendar;
 
+import android.os.Bundle;
+import android.widget.*;
+
+import org.json.JSONArray;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.Scanner;
+
+import app.backup.click.CallLogsOptionClickListener;
 import base.BaseActivity;
 
-// SKELETON: to be written
 public class EventDetailsActivity extends BaseActivity {
     public static int classInit;
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        var events = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
+        try (Scanner in = new Scanner(new File(getIntent().getStringExtra("file")))) {
+            var rows = new JSONArray(in.useDelimiter("\\A").next());
+            for (int i = 0; i < rows.length(); i++) {
+                var e = rows.getJSONObject(i);
+                events.add(e.optString("title") + "\n" + DateFormat.getDateTimeInstance().format(e.optLong("dtstart")));
+            }
+        } catch (Exception unreadable) {
+            // shows no events
+        }
+        var back = new Button(this);
+        back.setText("Back");
+        back.setOnClickListener(new CallLogsOptionClickListener(this, 5));
+        var list = new ListView(this);
+        list.addHeaderView(back);
+        list.setAdapter(events);
+        setContentView(list);
+    }
 }
