@@ -3,12 +3,13 @@ package rate;
 
 import android.os.Bundle;
 import android.view.*;
-import android.widget.*;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.backup.click.*;
 import premium.PremiumHelper;
+import utils.ViewUtils;
 
 public class RateDialogFragment extends DialogFragment {
     public boolean rated;
@@ -16,16 +17,9 @@ public class RateDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         var root = new LinearLayout(getContext());
-        root.addView(button("Later", new ContactsOptionClickListener(this, 2)));
-        root.addView(button("Rate", new SmsOptionClickListener(this, 3)));
+        root.addView(ViewUtils.button(getContext(), "Later", new ContactsOptionClickListener(this, 2)));
+        root.addView(ViewUtils.button(getContext(), "Rate", new SmsOptionClickListener(this, 3)));
         return root;
-    }
-
-    private Button button(String text, View.OnClickListener listener) {
-        var button = new Button(getContext());
-        button.setText(text);
-        button.setOnClickListener(listener);
-        return button;
     }
 
     public void reportRating(int stars, String source) {

@@ -2,10 +2,10 @@ package backup;
 
 import android.os.Bundle;
 import android.view.*;
-import android.widget.Button;
 
 import app.backup.click.BackupOptionClickListener;
 import base.BaseFragment;
+import utils.ViewUtils;
 
 public class BackupFragmentHost extends BaseFragment {
     public BackupFragmentListener listener;
@@ -13,9 +13,6 @@ public class BackupFragmentHost extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         listener = (BackupFragmentListener) getActivity();
-        var button = new Button(getContext());
-        button.setText("Back up calendar");
-        button.setOnClickListener(new BackupOptionClickListener(this, 3));
-        return button;
+        return ViewUtils.button(getContext(), "Back up calendar", new BackupOptionClickListener(this, 3));
     }
 }

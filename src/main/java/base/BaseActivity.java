@@ -1,13 +1,20 @@
 package base;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.rz.backup.model.BackupActionType;
+import com.rz.backup.model.BackupNode;
+import com.rz.backup.model.BackupType;
+import com.rz.backup.services2.BackupServiceBase;
 import com.rz.backup.ui.AutoBackup;
 import com.rz.backup.ui.BackupAll;
+
+import java.util.ArrayList;
 
 import dialog.BackupDialogHost;
 import kotlin.Unit;
@@ -30,6 +37,17 @@ public class BaseActivity extends AppCompatActivity {
     public void signIn() {
         startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(),
                 SIGN_IN_REQUEST);
+    }
+
+    /** Starts the backup engine with one node. */
+    protected void backUp(BackupType type, BackupActionType place, ArrayList<Long> threadIds) {
+        ArrayList<BackupNode> nodes = new ArrayList<>();
+        nodes.add(new BackupNode(type, place, threadIds));
+        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES", nodes));
+    }
+
+    protected void on(int id, View.OnClickListener handler) {
+        findViewById(id).setOnClickListener(handler);
     }
 
     /** A category screen's extra starting "Driv" means the Drive place, else this phone. */

@@ -2,7 +2,6 @@ package calllogs;
 
 import android.os.Bundle;
 import android.view.*;
-import android.widget.Button;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.utils.SharedPrefs;
@@ -29,19 +28,12 @@ public class CallLogsBackupFragment extends BaseFragment {
         View root = binding.getRoot();
         root.findViewById(R.id.header).setOnClickListener(new BackupStartClickListener(this, 2));
         root.findViewById(R.id.startButton).setOnClickListener(new BackupOptionClickListener(this, 4));
-        addButton("Back up here", new BackupOptionClickListener2(this, 3));
-        addButton("Restore newest", new ContactsOptionClickListener(this, 5));
-        addButton("Calendar", new CallLogsOptionClickListener(this, 6));
-        addButton("Contacts", new SmsOptionClickListener(this, 5));
-        addButton("Apps", new ContactsToggleClickListener(this, 4));
+        binding.addButton("Back up here", new BackupOptionClickListener2(this, 3));
+        binding.addButton("Restore newest", new ContactsOptionClickListener(this, 5));
+        binding.addButton("Calendar", new CallLogsOptionClickListener(this, 6));
+        binding.addButton("Contacts", new SmsOptionClickListener(this, 5));
+        binding.addButton("Apps", new ContactsToggleClickListener(this, 4));
         return root;
-    }
-
-    private void addButton(String text, View.OnClickListener handler) {
-        Button button = new Button(requireContext());
-        button.setText(text);
-        button.setOnClickListener(handler);
-        ((ViewGroup) binding.expandableLayout).addView(button);
     }
 
     public BackupLayoutBinding getBinding() {

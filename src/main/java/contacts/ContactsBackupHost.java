@@ -2,7 +2,6 @@ package contacts;
 
 import android.os.Bundle;
 import android.view.*;
-import android.widget.Button;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupActionType;
@@ -26,16 +25,9 @@ public class ContactsBackupHost extends BaseFragment {
         View root = binding.getRoot();
         root.findViewById(R.id.header).setOnClickListener(new BackupLogsClickListener(this, 3));
         root.findViewById(R.id.startButton).setOnClickListener(new BackupStartClickListener(this, 3));
-        addButton("Allow call logs", new BackupOptionClickListener(this, 6));
-        addButton("Newest backup", new MixedActionClickListener(this, 6));
+        binding.addButton("Allow call logs", new BackupOptionClickListener(this, 6));
+        binding.addButton("Newest backup", new MixedActionClickListener(this, 6));
         return root;
-    }
-
-    private void addButton(String text, View.OnClickListener handler) {
-        Button button = new Button(requireContext());
-        button.setText(text);
-        button.setOnClickListener(handler);
-        ((ViewGroup) binding.expandableLayout).addView(button);
     }
 
     public BackupLayoutBinding getBinding() {

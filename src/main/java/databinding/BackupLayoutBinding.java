@@ -9,6 +9,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupActionType;
 
+import utils.ViewUtils;
+
 import java.util.List;
 
 /** One binding for the backup layouts: each view found by id, null where a layout lacks it. */
@@ -47,6 +49,11 @@ public final class BackupLayoutBinding {
 
     public View getRoot() {
         return root;
+    }
+
+    /** A button at the end of the expandable part. */
+    public void addButton(String text, View.OnClickListener handler) {
+        ((ViewGroup) expandableLayout).addView(ViewUtils.button(root.getContext(), text, handler));
     }
 
     /** The place the location chips pick: both checked is DUAL. */

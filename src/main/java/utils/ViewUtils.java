@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
 import android.widget.Toast;
 
 import app.backup.click.MixedActionClickListener;
@@ -25,6 +27,13 @@ public final class ViewUtils {
                 .setNegativeButton("Close", null).create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(dialog, 2));
+    }
+
+    public static Button button(Context context, String text, View.OnClickListener handler) {
+        Button button = new Button(context);
+        button.setText(text);
+        button.setOnClickListener(handler);
+        return button;
     }
 
     public static void openAppSettings(Context context) {

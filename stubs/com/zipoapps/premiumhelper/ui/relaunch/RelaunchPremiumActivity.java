@@ -2,11 +2,11 @@
 package com.zipoapps.premiumhelper.ui.relaunch;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.backup.click.ContactsOptionClickListener;
+import utils.ViewUtils;
 
 public class RelaunchPremiumActivity extends AppCompatActivity {
     public static int classInit;
@@ -14,9 +14,6 @@ public class RelaunchPremiumActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        var button = new Button(this);
-        button.setText("Close");
-        button.setOnClickListener(new ContactsOptionClickListener(this, 4));
-        setContentView(button);
+        setContentView(ViewUtils.button(this, "Close", new ContactsOptionClickListener(this, 4)));
     }
 }

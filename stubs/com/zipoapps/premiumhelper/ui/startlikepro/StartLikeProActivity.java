@@ -2,21 +2,19 @@
 package com.zipoapps.premiumhelper.ui.startlikepro;
 
 import android.os.Bundle;
-import android.widget.*;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.backup.click.BackupStartClickListener;
 import premium.PremiumHelper;
+import utils.ViewUtils;
 
 public class StartLikeProActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        var button = new Button(this);
-        button.setText("Start like Pro");
-        button.setOnClickListener(new BackupStartClickListener(this, 4));
-        setContentView(button);
+        setContentView(ViewUtils.button(this, "Start like Pro", new BackupStartClickListener(this, 4)));
     }
 
     public void b0() {

@@ -29,11 +29,11 @@ public class AutoBackup extends BaseActivity {
         setContentView(binding.getRoot());
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         ((CompoundButton) findViewById(R.id.masterSwitch)).setOnCheckedChangeListener(new AutoBackupCheckedListener(this));
-        findViewById(R.id.smsRow).setOnClickListener(new CallLogsOptionClickListener(this, 0));
-        findViewById(R.id.contactsRow).setOnClickListener(new ContactsToggleClickListener(this, 0));
-        findViewById(R.id.appsRow).setOnClickListener(new SmsOptionClickListener(this, 0));
+        on(R.id.smsRow, new CallLogsOptionClickListener(this, 0));
+        on(R.id.contactsRow, new ContactsToggleClickListener(this, 0));
+        on(R.id.appsRow, new SmsOptionClickListener(this, 0));
         binding.driveSwitch.setOnClickListener(new ContactsOptionClickListener(this, 0));
-        findViewById(R.id.start).setOnClickListener(new BackupOptionClickListener2(this, 0));
+        on(R.id.start, new BackupOptionClickListener2(this, 0));
     }
 
     @Override

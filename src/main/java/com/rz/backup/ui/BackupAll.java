@@ -3,7 +3,6 @@ package com.rz.backup.ui;
 import static android.Manifest.permission.*;
 
 import android.os.Bundle;
-import android.view.View;
 import androidx.core.app.ActivityCompat;
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupType;
@@ -31,10 +30,6 @@ public class BackupAll extends BaseActivity {
         on(R.id.localSms, new SmsOptionClickListener(this, 1));
         on(R.id.localCalendar, new MixedActionClickListener(this, 0));
         on(R.id.driveApps, new BackupOptionClickListener2(this, 1));
-    }
-
-    private void on(int id, View.OnClickListener listener) {
-        findViewById(id).setOnClickListener(listener);
     }
 
     public void addBackupType(BackupType type) {

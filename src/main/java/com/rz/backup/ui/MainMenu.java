@@ -37,10 +37,6 @@ public class MainMenu extends BaseActivity {
         }
     }
 
-    private void on(int id, View.OnClickListener listener) {
-        findViewById(id).setOnClickListener(listener);
-    }
-
     public void openSms() {
         open(SmsActivity.class, "smsBackupfiles", READ_SMS, READ_CONTACTS);
     }

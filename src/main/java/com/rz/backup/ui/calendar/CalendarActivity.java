@@ -1,13 +1,9 @@
 package com.rz.backup.ui.calendar;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.model.*;
-import com.rz.backup.services2.BackupServiceBase;
-
-import java.util.*;
 
 import backup.*;
 import base.BaseActivity;
@@ -27,7 +23,6 @@ public class CalendarActivity extends BaseActivity implements BackupFragmentList
 
     @Override
     public void onBackupClicked() {
-        var node = new BackupNode(BackupType.CALENDAR, drive ? BackupActionType.DRIVE : BackupActionType.LOCAL, null);
-        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES", new ArrayList<>(Arrays.asList(node))));
+        backUp(BackupType.CALENDAR, drive ? BackupActionType.DRIVE : BackupActionType.LOCAL, null);
     }
 }

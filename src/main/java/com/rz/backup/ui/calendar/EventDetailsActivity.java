@@ -11,6 +11,7 @@ import java.util.Scanner;
 
 import app.backup.click.CallLogsOptionClickListener;
 import base.BaseActivity;
+import utils.ViewUtils;
 
 public class EventDetailsActivity extends BaseActivity {
     public static int classInit;
@@ -28,11 +29,8 @@ public class EventDetailsActivity extends BaseActivity {
         } catch (Exception unreadable) {
             // shows no events
         }
-        var back = new Button(this);
-        back.setText("Back");
-        back.setOnClickListener(new CallLogsOptionClickListener(this, 5));
         var list = new ListView(this);
-        list.addHeaderView(back);
+        list.addHeaderView(ViewUtils.button(this, "Back", new CallLogsOptionClickListener(this, 5)));
         list.setAdapter(events);
         setContentView(list);
     }

@@ -1,13 +1,12 @@
 package com.rz.backup.ui.calllogs;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.model.*;
 import com.rz.backup.services2.BackupServiceBase;
 
-import java.util.*;
+import java.util.ArrayList;
 
 import app.backup.click.MixedActionClickListener;
 import base.BaseActivity;
@@ -23,16 +22,14 @@ public class CallLogsActivity extends BaseActivity implements CallLogsBackupList
         super.onCreate(state);
         setContentView(R.layout.activity_contacts_logs);
         drive = isDrivePlace("logsBackupfiles");
-        findViewById(R.id.backButton).setOnClickListener(new MixedActionClickListener(this, 5));
+        on(R.id.backButton, new MixedActionClickListener(this, 5));
         getSupportFragmentManager().beginTransaction().replace(R.id.panel, new CallLogsBackupFragment())
                 .add(R.id.panel, FileListHost.create(new CallLogsDialogHost(), BackupType.CALL_LOGS, drive)).commit();
     }
 
     @Override
     public void startBackup(BackupActionType type) {
-        BackupNode node = new BackupNode(BackupType.CALL_LOGS, type, null);
-        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES",
-                new ArrayList<>(Arrays.asList(node))));
+        backUp(BackupType.CALL_LOGS, type, null);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.provider.Telephony;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.model.*;
-import com.rz.backup.services2.BackupServiceBase;
 
 import java.util.ArrayList;
 
@@ -31,18 +30,12 @@ public class SmsActivity extends BaseActivity implements SmsBackupListener, SmsB
 
     @Override
     public void startBackup(BackupActionType type) {
-        start(type, null);
+        backUp(BackupType.SMS, type, null);
     }
 
     @Override
     public void backupConversations(ArrayList<Long> threadIds) {
-        start(isDrivePlace("smsBackupfiles") ? BackupActionType.DRIVE : BackupActionType.LOCAL, threadIds);
-    }
-
-    private void start(BackupActionType type, ArrayList<Long> threadIds) {
-        ArrayList<BackupNode> nodes = new ArrayList<>();
-        nodes.add(new BackupNode(BackupType.SMS, type, threadIds));
-        startService(new Intent(this, BackupServiceBase.class).putExtra("BACKUP_NODES", nodes));
+        backUp(BackupType.SMS, isDrivePlace("smsBackupfiles") ? BackupActionType.DRIVE : BackupActionType.LOCAL, threadIds);
     }
 
     @Override
