@@ -132,11 +132,18 @@ public class BackupServiceBase extends Service {
         return list;
     }
 
-    public static void restore(Context context, BackupType type, File file) {
+    /** The rows of a JSON backup file. */
+    public static JSONArray rows(File file) throws Exception {
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             byte[] data = new byte[(int) file.length()];
             in.readFully(data);
-            JSONArray rows = new JSONArray(new String(data, "UTF-8"));
+            return new JSONArray(new String(data, "UTF-8"));
+        }
+    }
+
+    public static void restore(Context context, BackupType type, File file) {
+        try {
+            JSONArray rows = rows(file);
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
                 ContentValues values = new ContentValues();

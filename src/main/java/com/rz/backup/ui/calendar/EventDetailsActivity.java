@@ -3,11 +3,10 @@ package com.rz.backup.ui.calendar;
 import android.os.Bundle;
 import android.widget.*;
 
-import org.json.JSONArray;
+import com.rz.backup.services2.BackupServiceBase;
 
 import java.io.File;
 import java.text.DateFormat;
-import java.util.Scanner;
 
 import app.backup.click.CallLogsOptionClickListener;
 import base.BaseActivity;
@@ -20,8 +19,8 @@ public class EventDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         var events = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
-        try (Scanner in = new Scanner(new File(getIntent().getStringExtra("file")))) {
-            var rows = new JSONArray(in.useDelimiter("\\A").next());
+        try {
+            var rows = BackupServiceBase.rows(new File(getIntent().getStringExtra("file")));
             for (int i = 0; i < rows.length(); i++) {
                 var e = rows.getJSONObject(i);
                 events.add(e.optString("title") + "\n" + DateFormat.getDateTimeInstance().format(e.optLong("dtstart")));
