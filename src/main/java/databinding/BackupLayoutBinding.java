@@ -41,6 +41,11 @@ public final class BackupLayoutBinding {
         resultLayout = root.findViewById(R.id.resultLayout);
         restoreNotice = root.findViewById(R.id.restoreNotice);
         driveCheckBox = root.findViewById(R.id.driveCheckBox);
+        if (expandToggle != null) {
+            // The toggle's tick shows or hides the expandable part
+            expandToggle.setOnCheckedChangeListener((toggle, checked) ->
+                    expandableLayout.setVisibility(checked ? View.VISIBLE : View.GONE));
+        }
     }
 
     public static BackupLayoutBinding inflate(LayoutInflater inflater, int layout, ViewGroup parent) {

@@ -25,7 +25,9 @@ public class BackupFragment extends FileListHost {
         for (FileInfo info : files) {
             BackupServiceBase.restore(activity, BackupType.SMS, info.file);
         }
-        SharedPrefs.getInstance(activity).prefs.edit().putBoolean("IS_RECENT_SMS_RESTORED", true).apply();
+        if (!files.isEmpty()) {
+            SharedPrefs.getInstance(activity).prefs.edit().putBoolean("IS_RECENT_SMS_RESTORED", true).apply();
+        }
         reload();
     }
 }

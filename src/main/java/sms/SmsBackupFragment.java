@@ -64,7 +64,7 @@ public class SmsBackupFragment extends BaseFragment {
     }
 
     // A row per thread: the address, or the contact's name
-    void loadConversations() {
+    public void loadConversations() {
         Context context = requireContext();
         boolean names = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
         ArrayList<String> rows = new ArrayList<>();

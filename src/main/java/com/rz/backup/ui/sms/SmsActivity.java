@@ -35,7 +35,8 @@ public class SmsActivity extends BaseActivity implements SmsBackupListener, SmsB
 
     @Override
     public void backupConversations(ArrayList<Long> threadIds) {
-        backUp(BackupType.SMS, isDrivePlace("smsBackupfiles") ? BackupActionType.DRIVE : BackupActionType.LOCAL, threadIds);
+        boolean drive = panel().getBinding().driveCheckBox.isChecked() || isDrivePlace("smsBackupfiles");
+        backUp(BackupType.SMS, drive ? BackupActionType.DRIVE : BackupActionType.LOCAL, threadIds);
     }
 
     @Override
@@ -46,6 +47,7 @@ public class SmsActivity extends BaseActivity implements SmsBackupListener, SmsB
     @Override
     public void removeAllSms() {
         getContentResolver().delete(Telephony.Sms.CONTENT_URI, null, null);
+        panel().loadConversations();
     }
 
     @Override
@@ -62,5 +64,12 @@ public class SmsActivity extends BaseActivity implements SmsBackupListener, SmsB
             pendingAction = null;
             removeAllSms();
         }
+        if (requestCode == SIGN_IN_REQUEST && isSignedIn()) {
+            panel().getBinding().driveCheckBox.setChecked(true);
+        }
+    }
+
+    private SmsBackupFragment panel() {
+        return (SmsBackupFragment) getSupportFragmentManager().findFragmentById(R.id.smsPanel);
     }
 }

@@ -11,6 +11,8 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Telephony;
 import android.view.View;
 import android.widget.*;
+import com.google.android.gms.auth.api.signin.*;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.phone.backup.restore.R;
 import com.rz.backup.TestProvider;
 import com.rz.backup.model.*;
@@ -19,7 +21,7 @@ import com.rz.backup.utils.SharedPrefs;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
@@ -61,22 +63,39 @@ public class SmsScreenTest {
         return app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null).getCount();
     }
 
+    // GoogleSignIn caches the account in zbn, which outlives a test
+    @Before
+    @After
+    public void signOut() {
+        zbn.zbc(app).zbd();
+    }
+
+    private void signIn() {
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.createDefault());
+    }
+
     @Test
     public void panelBackup() {
         open("Localsms");
-        click(R.id.header);
-        assertTrue(v(R.id.expandableLayout).isShown());
         click(R.id.startButton);
         assertEquals(LOCAL, node().actionType);
+        assertTrue(v(R.id.expandableLayout).isShown());
+        click(R.id.driveCheckBox);
+        assertFalse(((CheckBox) v(R.id.driveCheckBox)).isChecked());
+        Intent signIn = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertTrue(signIn.toString().contains("SignInHub"));
+        signIn();
+        shadowOf(a).receiveResult(signIn, -1, null);
+        click(R.id.backupSelected);
+        assertEquals(DRIVE, node().actionType);
         click(R.id.driveChip);
         click(R.id.startButton);
         assertEquals(DUAL, node().actionType);
         click(R.id.localChip);
         click(R.id.startButton);
         assertEquals(DRIVE, node().actionType);
-        click(R.id.driveCheckBox);
-        assertFalse(((CheckBox) v(R.id.driveCheckBox)).isChecked());
-        assertTrue(shadowOf(a).getNextStartedActivity().toString().contains("SignInHub"));
+        click(R.id.header);
+        assertFalse(v(R.id.expandableLayout).isShown());
     }
 
     @Test
@@ -102,6 +121,7 @@ public class SmsScreenTest {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(a.getPackageName());
         shadowOf(a).receiveResult(ask, -1, null);
         assertEquals(0, count());
+        assertEquals(0, list.getCount());
     }
 
     @Test
@@ -112,6 +132,8 @@ public class SmsScreenTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "[{\"thread_id\":\"5\"}]".getBytes());
         open("Localsms");
+        click(R.id.restoreButton);
+        assertFalse(SharedPrefs.getInstance(app).prefs.getBoolean("IS_RECENT_SMS_RESTORED", false));
         ListView files = (ListView) v(R.id.fileList);
         files.performItemClick(null, 0, 0);
         click(R.id.restoreButton);
