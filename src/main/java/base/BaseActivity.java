@@ -21,6 +21,7 @@ import kotlin.Unit;
 
 public class BaseActivity extends AppCompatActivity {
     public static final int SIGN_IN_REQUEST = 9001;
+    public static final int CHIP_SIGN_IN_REQUEST = 9002;
 
     /** Shows the app menu: option 0 opens Backup all, option 1 Auto backup. */
     public void onMenuAction() {
@@ -35,8 +36,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void signIn() {
+        signIn(SIGN_IN_REQUEST);
+    }
+
+    /** Starts Google sign-in; its result comes back under this request code. */
+    public void signIn(int request) {
         startActivityForResult(GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent(),
-                SIGN_IN_REQUEST);
+                request);
     }
 
     /** Starts the backup engine with one node. */
@@ -51,7 +57,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** A category screen's extra starting "Driv" means the Drive place, else this phone. */
-    protected boolean isDrivePlace(String extra) {
+    public boolean isDrivePlace(String extra) {
         String place = getIntent().getStringExtra(extra);
         return place != null && place.startsWith("Driv");
     }

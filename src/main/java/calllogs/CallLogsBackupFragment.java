@@ -8,6 +8,7 @@ import com.rz.backup.utils.SharedPrefs;
 
 import analytics.AnalyticsTracker;
 import app.backup.click.*;
+import base.BaseActivity;
 import base.BaseFragment;
 import calllog.CallLogsBackupView;
 import databinding.BackupLayoutBinding;
@@ -25,6 +26,7 @@ public class CallLogsBackupFragment extends BaseFragment {
         binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_backup_panel, container);
         listener = (CallLogsBackupListener) requireActivity();
         backupView = (CallLogsBackupView) requireActivity();
+        binding.placeChips(((BaseActivity) requireActivity()).isDrivePlace("logsBackupfiles"));
         View root = binding.getRoot();
         root.findViewById(R.id.header).setOnClickListener(new BackupStartClickListener(this, 2));
         root.findViewById(R.id.startButton).setOnClickListener(new BackupOptionClickListener(this, 4));

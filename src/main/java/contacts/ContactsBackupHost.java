@@ -8,6 +8,7 @@ import com.rz.backup.model.BackupActionType;
 
 import analytics.AnalyticsTracker;
 import app.backup.click.*;
+import base.BaseActivity;
 import base.BaseFragment;
 import databinding.BackupLayoutBinding;
 import kotlin.Lazy;
@@ -22,6 +23,7 @@ public class ContactsBackupHost extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_backup_panel, container);
         listener = (ContactsBackupListener) requireActivity();
+        binding.placeChips(((BaseActivity) requireActivity()).isDrivePlace("ContactsBackupfiles"));
         View root = binding.getRoot();
         root.findViewById(R.id.header).setOnClickListener(new BackupLogsClickListener(this, 3));
         root.findViewById(R.id.startButton).setOnClickListener(new BackupStartClickListener(this, 3));

@@ -9,6 +9,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupActionType;
 
+import base.BaseActivity;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -59,6 +60,25 @@ public final class BackupLayoutBinding {
     /** A button at the end of the expandable part. */
     public void addButton(String text, View.OnClickListener handler) {
         ((ViewGroup) expandableLayout).addView(ViewUtils.button(root.getContext(), text, handler));
+    }
+
+    /**
+     * The location chips of a screen: on a Drive screen the Drive chip starts checked instead of this phone;
+     * the Drive chip, checked while signed out, is unchecked again and Google sign-in starts.
+     */
+    public void placeChips(boolean drive) {
+        BaseActivity activity = (BaseActivity) root.getContext();
+        CompoundButton driveChip = root.findViewById(R.id.driveChip);
+        driveChip.setOnCheckedChangeListener((chip, checked) -> {
+            if (checked && !activity.isSignedIn()) {
+                chip.setChecked(false);
+                activity.signIn(BaseActivity.CHIP_SIGN_IN_REQUEST);
+            }
+        });
+        if (drive) {
+            ((CompoundButton) root.findViewById(R.id.localChip)).setChecked(false);
+            driveChip.setChecked(true);
+        }
     }
 
     /** The place the location chips pick: both checked is DUAL. */

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsTracker;
 import app.backup.click.*;
+import base.BaseActivity;
 import base.BaseFragment;
 import databinding.BackupLayoutBinding;
 import kotlin.Lazy;
@@ -41,6 +42,7 @@ public class SmsBackupFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BackupLayoutBinding.inflate(inflater, R.layout.fragment_sms_backup, container);
+        binding.placeChips(((BaseActivity) requireActivity()).isDrivePlace("smsBackupfiles"));
         on(R.id.startButton, new BackupLogsClickListener(this, 4));
         on(R.id.header, new BackupOptionClickListener(this, 7));
         on(R.id.restoreNotice, new BackupOptionClickListener2(this, 5));

@@ -21,6 +21,7 @@ public class BackupAll extends BaseActivity {
         super.onCreate(state);
         binding = BackupLayoutBinding.inflate(getLayoutInflater(), R.layout.activity_backup_all, null);
         setContentView(binding.getRoot());
+        binding.placeChips(false);
         on(R.id.appsRow, new BackupOptionClickListener(this, 0));
         on(R.id.start, new BackupStartClickListener(this, 0));
         on(R.id.driveLogs, new BackupLogsClickListener(this, 0));

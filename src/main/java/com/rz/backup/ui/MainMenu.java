@@ -60,7 +60,8 @@ public class MainMenu extends BaseActivity {
 
     public void connectDrive() {
         if (isSignedIn()) {
-            startActivity(new Intent(this, CalendarActivity.class).putExtra("CalendarBackupfiles", pendingDriveAction));
+            pendingAction = pendingDriveAction;
+            openCalendar();
         } else {
             signIn();
         }

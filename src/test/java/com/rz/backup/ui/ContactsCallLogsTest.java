@@ -9,6 +9,8 @@ import android.provider.*;
 import android.view.View;
 import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.auth.api.signin.*;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.phone.backup.restore.R;
 import com.rz.backup.model.*;
 import com.rz.backup.ui.calllogs.CallLogsActivity;
@@ -16,7 +18,7 @@ import com.rz.backup.ui.contacts.ContactsActivity;
 import java.io.File;
 import java.nio.file.*;
 import java.util.ArrayList;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
@@ -24,6 +26,17 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsCallLogsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    // The Drive chip needs an account: GoogleSignIn caches it in zbn, which outlives a test
+    @Before
+    public void signIn() {
+        zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.createDefault());
+    }
+
+    @After
+    public void signOut() {
+        zbn.zbc(app).zbd();
+    }
 
     private static View click(View v) {
         v.performClick();

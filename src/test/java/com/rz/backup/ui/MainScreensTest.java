@@ -90,16 +90,20 @@ public class MainScreensTest {
         grant(READ_SMS, READ_CONTACTS, WRITE_CONTACTS);
         opens(m, localSms, SmsActivity.class, "smsBackupfiles", "Localsms");
         opens(m, driveContacts, ContactsActivity.class, "ContactsBackupfiles", "DriveContacts");
-        signIn(m, driveCalendar);
-        assertEquals("DriveCalendar", next(m, CalendarActivity.class).getStringExtra("CalendarBackupfiles"));
-
         click(m, localCalendar);
+        assertEquals("LocalCalendar", grantCalendar(m));
+        signIn(m, driveCalendar);
+        assertEquals("DriveCalendar", grantCalendar(m));
+    }
+
+    // The calendar permissions are asked through Dexter's screen, then the calendar opens
+    private static String grantCalendar(MainMenu m) {
         var dexter = Robolectric.buildActivity(DexterActivity.class, next(m, DexterActivity.class)).setup().get();
         var request = shadowOf(dexter).getLastRequestedPermission();
         shadowOf(m).getNextStartedActivity(); // the system's screen
         dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         ShadowLooper.idleMainLooper();
-        assertEquals("LocalCalendar", next(m, CalendarActivity.class).getStringExtra("CalendarBackupfiles"));
+        return next(m, CalendarActivity.class).getStringExtra("CalendarBackupfiles");
     }
 
     @Test
@@ -138,6 +142,8 @@ public class MainScreensTest {
         click(all, header);
         click(all, callLogsRow);
         assertTrue(checked(all, expandToggle, appsSwitch, callLogsBox));
+        signIn(all, driveChip);
+        assertFalse(checked(all, driveChip));
         click(all, driveChip);
         click(all, start);
         assertNodes(shadowOf(app).getNextStartedService(), 2, BackupActionType.DUAL);

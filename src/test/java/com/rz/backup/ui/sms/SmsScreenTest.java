@@ -105,7 +105,10 @@ public class SmsScreenTest {
         sms("1");
         sms("2");
         insert(Phone.CONTENT_URI, Phone.DISPLAY_NAME, "Ann", Phone.NUMBER, "2");
+        signIn();
         open("Drivasms");
+        click(R.id.startButton);
+        assertEquals(DRIVE, node().actionType);
         shadowOf(a.getApplication()).grantPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
         click(R.id.contactsButton);
         ListView list = (ListView) v(R.id.conversations);
