@@ -1,10 +1,7 @@
 package host;
 
-import android.widget.CompoundButton;
-
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupType;
-import com.rz.backup.ui.BackupAll;
 
 import base.PermissionsListener;
 
@@ -18,7 +15,6 @@ public final class CallLogPermissionListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        ((BackupAll) host.requireActivity()).addBackupType(BackupType.CALL_LOGS);
-        ((CompoundButton) host.requireView().findViewById(R.id.callLogsBox)).setChecked(true);
+        host.choose(BackupType.CALL_LOGS, host.requireView().findViewById(R.id.callLogsBox));
     }
 }

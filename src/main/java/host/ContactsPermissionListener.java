@@ -1,7 +1,6 @@
 package host;
 
 import com.rz.backup.model.BackupType;
-import com.rz.backup.ui.BackupAll;
 
 import base.PermissionsListener;
 
@@ -15,7 +14,6 @@ public final class ContactsPermissionListener extends PermissionsListener {
 
     @Override
     protected void onGranted() {
-        ((BackupAll) host.requireActivity()).addBackupType(BackupType.CONTACTS);
-        host.binding().contactsSwitch.setChecked(true);
+        host.choose(BackupType.CONTACTS, host.binding().contactsSwitch);
     }
 }

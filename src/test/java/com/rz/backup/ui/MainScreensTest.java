@@ -142,6 +142,9 @@ public class MainScreensTest {
         click(all, header);
         click(all, callLogsRow);
         assertTrue(checked(all, expandToggle, appsSwitch, callLogsBox));
+        click(all, callLogsRow);
+        assertFalse(checked(all, callLogsBox) || all.selectedTypes.contains(BackupType.CALL_LOGS));
+        click(all, callLogsRow);
         signIn(all, driveChip);
         assertFalse(checked(all, driveChip));
         click(all, driveChip);
