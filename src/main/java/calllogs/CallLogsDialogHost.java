@@ -3,8 +3,7 @@ package calllogs;
 import android.os.Bundle;
 import android.view.*;
 
-import com.rz.backup.model.*;
-import com.rz.backup.services2.BackupServiceBase;
+import com.rz.backup.model.FileInfo;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,6 @@ public class CallLogsDialogHost extends FileListHost {
     }
 
     public void onFilesSelected(ArrayList<FileInfo> files) {
-        for (FileInfo info : files) {
-            BackupServiceBase.restore(activity, BackupType.CALL_LOGS, info.file);
-        }
+        restore(files);
     }
 }

@@ -9,8 +9,11 @@ import android.widget.ListView;
 
 import com.phone.backup.restore.R;
 import com.rz.backup.model.BackupType;
+import com.rz.backup.model.FileInfo;
 import com.rz.backup.services2.BackupServiceBase;
 import com.rz.backup.ui.calendar.EventDetailsActivity;
+
+import java.util.ArrayList;
 
 import adapter.FileListAdapter;
 import app.backup.click.MixedActionClickListener;
@@ -60,6 +63,13 @@ public class FileListHost extends BaseFragment {
         restoreButton.setOnClickListener(restore);
         deleteButton.setVisibility(View.VISIBLE);
         deleteButton.setOnClickListener(delete);
+    }
+
+    /** Restores these backup files of this list's type into their provider. */
+    public void restore(ArrayList<FileInfo> files) {
+        for (FileInfo info : files) {
+            BackupServiceBase.restore(activity, type(), info.file);
+        }
     }
 
     public void reload() {

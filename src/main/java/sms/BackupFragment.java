@@ -3,9 +3,7 @@ package sms;
 import android.os.Bundle;
 import android.view.*;
 
-import com.rz.backup.model.BackupType;
 import com.rz.backup.model.FileInfo;
-import com.rz.backup.services2.BackupServiceBase;
 import com.rz.backup.utils.SharedPrefs;
 
 import java.util.ArrayList;
@@ -22,9 +20,7 @@ public class BackupFragment extends FileListHost {
     }
 
     public void restoreFiles(ArrayList<FileInfo> files) {
-        for (FileInfo info : files) {
-            BackupServiceBase.restore(activity, BackupType.SMS, info.file);
-        }
+        restore(files);
         if (!files.isEmpty()) {
             SharedPrefs.getInstance(activity).prefs.edit().putBoolean("IS_RECENT_SMS_RESTORED", true).apply();
         }
