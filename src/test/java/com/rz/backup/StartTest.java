@@ -85,6 +85,7 @@ public class StartTest {
         assertEquals(R.drawable.ic_notification, reminder.getSmallIcon().getResId());
         assertEquals(SplashScreen.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntents()[0].getComponent().getClassName());
+        assertTrue(shadowOf(reminder.contentIntent).isImmutable());
         assertEquals(0, remindAfter(15.9, true));
         assertEquals(0, remindAfter(30, false));
     }

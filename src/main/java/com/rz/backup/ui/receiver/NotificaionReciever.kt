@@ -46,8 +46,9 @@ class NotificaionReciever : BroadcastReceiver(){
             val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
             stackBuilder.addNextIntent(notificationIntent)
 
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across broadcasts.
-            val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across broadcasts; from API 31
+            // a PendingIntent must say whether it is mutable.
+            val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channelName = "Channel Name"
 
