@@ -65,14 +65,14 @@ public class SmsBackupFragment extends BaseFragment {
         loadConversations();
     }
 
-    // A row per thread: the address, or the contact's name
+    // A row per thread: the address, or the contact's name; drafts have no address
     public void loadConversations() {
         Context context = requireContext();
         boolean names = ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
         ArrayList<String> rows = new ArrayList<>();
         threads.clear();
         try (Cursor c = context.getContentResolver().query(Telephony.Sms.CONTENT_URI,
-                new String[]{"thread_id", "address"}, null, null, null)) {
+                new String[]{"thread_id", "address"}, "address IS NOT NULL", null, null)) {
             while (c != null && c.moveToNext()) {
                 if (!threads.contains(c.getLong(0))) {
                     threads.add(c.getLong(0));

@@ -103,6 +103,7 @@ public class SmsScreenTest {
         TestProvider.install();
         sms("1");
         sms("1");
+        insert(Telephony.Sms.CONTENT_URI, "thread_id", "2", "body", "a draft has no address");
         sms("2");
         insert(Phone.CONTENT_URI, Phone.DISPLAY_NAME, "Ann", Phone.NUMBER, "2");
         signIn();
