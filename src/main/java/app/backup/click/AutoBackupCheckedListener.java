@@ -15,7 +15,6 @@ public final class AutoBackupCheckedListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = AutoBackup.classInit;
         AutoBackup this$0 = this.backup;
         Intrinsics.f(this$0, "");
         BackupLayoutBinding binding = this$0.binding();

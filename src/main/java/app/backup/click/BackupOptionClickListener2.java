@@ -40,7 +40,6 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup this$0 = (AutoBackup) obj;
-                int i = AutoBackup.classInit;
                 Intrinsics.f(this$0, "");
                 if (Build.VERSION.SDK_INT > 33) {
                     AlarmManager alarmManager = this$0.alarmManager;
@@ -66,7 +65,6 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 BackupAll this$02 = (BackupAll) obj;
-                int i2 = BackupAll.classInit;
                 Intrinsics.f(this$02, "");
                 Intent intent = new Intent(this$02, AppsActivity.class);
                 intent.putExtra("AppsBackupfiles", "DriveApps");
@@ -74,7 +72,6 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                 break;
             case 2:
                 MainMenu this$03 = (MainMenu) obj;
-                int i3 = MainMenu.classInit;
                 Intrinsics.f(this$03, "");
                 this$03.pendingDriveAction = "DriveCalendar";
                 this$03.connectDrive();

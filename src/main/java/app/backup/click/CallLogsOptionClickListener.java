@@ -41,7 +41,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                int i = AutoBackup.classInit;
                 Intrinsics.f(autoBackup, "");
                 if (!autoBackup.binding().smsSwitch.isChecked()) {
                     if (PermissionUtils.canRequest(autoBackup, "android.permission.READ_SMS")
@@ -64,7 +63,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CALL_LOG") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
                     Intent intent = new Intent(backupAll, CallLogsActivity.class);
@@ -75,7 +73,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 backupAll.askPermissions();
                 return;
             case 2:
-                int i3 = MainMenu.classInit;
                 BaseActivity dialogContext = (MainMenu) obj;
                 Intrinsics.f(dialogContext, "");
                 dialogContext.onMenuAction();
@@ -108,7 +105,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i6 = EventDetailsActivity.classInit;
                 Activity activity = (EventDetailsActivity) obj;
                 Intrinsics.f(activity, "");
                 activity.finish();

@@ -42,7 +42,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                int i = AutoBackup.classInit;
                 Intrinsics.f(autoBackup, "");
                 if (GoogleSignIn.getLastSignedInAccount(autoBackup.getApplicationContext()) == null && autoBackup.binding().driveSwitch.isChecked()) {
                     autoBackup.binding().driveSwitch.setChecked(false);
@@ -52,7 +51,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, ContactsActivity.class);
@@ -74,7 +72,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RelaunchPremiumActivity this$03 = (RelaunchPremiumActivity) obj;
-                int i5 = RelaunchPremiumActivity.classInit;
                 Intrinsics.f(this$03, "");
                 this$03.finish();
                 return;
@@ -89,7 +86,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ContactsActivity this$05 = (ContactsActivity) obj;
-                int i7 = ContactsActivity.classInit;
                 Intrinsics.f(this$05, "");
                 this$05.finish();
                 return;

@@ -41,7 +41,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                int i = AutoBackup.classInit;
                 Intrinsics.f(autoBackup, "");
                 if (!autoBackup.binding().contactsSwitch.isChecked()) {
                     Dexter.withContext(autoBackup).withPermissions("android.permission.WRITE_CONTACTS",
@@ -53,7 +52,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
@@ -65,7 +63,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenu mainMenu = (MainMenu) obj;
-                int i3 = MainMenu.classInit;
                 Intrinsics.f(mainMenu, "");
                 mainMenu.permissionDialog().dismiss();
                 return;
@@ -110,7 +107,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 }
                 Context context4 = this$02.getContext();
                 if (context4 != null) {
-                    int i5 = AppsActivity.classInit;
                     AppsActivity.Companion.start(context4);
                     return;
                 }

@@ -45,7 +45,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                int i = AutoBackup.classInit;
                 Intrinsics.f(autoBackup, "");
                 boolean isChecked = autoBackup.binding().appsSwitch.isChecked();
                 autoBackup.binding().appsSwitch.setChecked(!isChecked);
@@ -58,7 +57,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 }
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                int i2 = BackupAll.classInit;
                 Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
@@ -70,7 +68,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenu mainMenu = (MainMenu) obj;
-                int i3 = MainMenu.classInit;
                 Intrinsics.f(mainMenu, "");
                 mainMenu.permissionDialog().dismiss();
                 if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(mainMenu, "android.permission.POST_NOTIFICATIONS") == 0) {

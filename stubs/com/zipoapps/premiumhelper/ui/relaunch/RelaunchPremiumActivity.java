@@ -9,8 +9,6 @@ import app.backup.click.ContactsOptionClickListener;
 import utils.ViewUtils;
 
 public class RelaunchPremiumActivity extends AppCompatActivity {
-    public static int classInit;
-
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);

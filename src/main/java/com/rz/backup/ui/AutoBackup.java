@@ -16,7 +16,6 @@ import base.BaseActivity;
 import databinding.BackupLayoutBinding;
 
 public class AutoBackup extends BaseActivity {
-    public static int classInit;
     public AlarmManager alarmManager;
     public boolean awaitingAlarmPermission;
     public final ArrayList<BackupType> selectedTypes = new ArrayList<>();

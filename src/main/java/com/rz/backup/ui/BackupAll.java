@@ -12,7 +12,6 @@ import base.BaseActivity;
 import databinding.BackupLayoutBinding;
 
 public class BackupAll extends BaseActivity {
-    public static int classInit;
     public final ArrayList<BackupType> selectedTypes = new ArrayList<>();
     private BackupLayoutBinding binding;
 

@@ -17,7 +17,6 @@ import base.BaseActivity;
 import base.PermissionsListener;
 
 public class MainMenu extends BaseActivity {
-    public static int classInit;
     public String pendingAction;
     public String pendingDriveAction;
     public int notificationPermissionCode = 101;

@@ -9,7 +9,6 @@ import base.BaseActivity;
 import files.FileListHost;
 
 public class AppsActivity extends BaseActivity {
-    public static int classInit;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

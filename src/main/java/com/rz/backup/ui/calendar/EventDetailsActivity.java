@@ -13,8 +13,6 @@ import base.BaseActivity;
 import utils.ViewUtils;
 
 public class EventDetailsActivity extends BaseActivity {
-    public static int classInit;
-
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);

@@ -11,8 +11,6 @@ import contacts.*;
 import files.FileListHost;
 
 public class ContactsActivity extends BaseActivity implements ContactsBackupListener {
-    public static int classInit;
-
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
