@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.rz.backup.ui.AutoBackup;
 import databinding.BackupLayoutBinding;
-import runtime.Intrinsics;
 
 public final class AutoBackupCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final AutoBackup backup;
@@ -16,7 +15,6 @@ public final class AutoBackupCheckedListener implements CompoundButton.OnChecked
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AutoBackup this$0 = this.backup;
-        Intrinsics.f(this$0, "");
         BackupLayoutBinding binding = this$0.binding();
         binding.optionsLayout.setVisibility(z ? 0 : 8);
     }

@@ -16,14 +16,15 @@ import com.rz.backup.ui.BackupAll;
 import com.rz.backup.ui.MainMenu;
 import com.rz.backup.ui.apps.AppsActivity;
 import handlers.SimpleClickListener;
+import kotlin.UninitializedPropertyAccessException;
 import popup.MessageDialog;
 import premium.AlarmPermissionCallback;
-import runtime.Intrinsics;
 import sms.BackupFragment;
 import sms.SmsBackupFragment;
 import utils.ViewUtils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class BackupOptionClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -40,23 +41,16 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup this$0 = (AutoBackup) obj;
-                Intrinsics.f(this$0, "");
                 if (Build.VERSION.SDK_INT > 33) {
                     AlarmManager alarmManager = this$0.alarmManager;
                     if (alarmManager == null) {
-                        Intrinsics.l("alarmManager");
-                        throw null;
-                    } else if (alarmManager == null) {
-                        Intrinsics.l("alarmManager");
-                        throw null;
+                        throw new UninitializedPropertyAccessException("lateinit property alarmManager has not been initialized");
                     } else if (alarmManager.canScheduleExactAlarms()) {
                         this$0.scheduleBackup();
                     } else {
                         this$0.awaitingAlarmPermission = true;
                         String string = this$0.getString(2131951722);
-                        Intrinsics.e(string, "getString(...)");
                         String string2 = this$0.getString(2131951723);
-                        Intrinsics.e(string2, "getString(...)");
                         ViewUtils.showInfoDialog(this$0, string, string2, new AlarmPermissionCallback(this$0, 1));
                     }
                 } else {
@@ -65,20 +59,17 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 BackupAll this$02 = (BackupAll) obj;
-                Intrinsics.f(this$02, "");
                 Intent intent = new Intent(this$02, AppsActivity.class);
                 intent.putExtra("AppsBackupfiles", "DriveApps");
                 this$02.startActivity(intent);
                 break;
             case 2:
                 MainMenu this$03 = (MainMenu) obj;
-                Intrinsics.f(this$03, "");
                 this$03.pendingDriveAction = "DriveCalendar";
                 this$03.connectDrive();
                 break;
             case 3:
                 CallLogsBackupFragment this$04 = (CallLogsBackupFragment) obj;
-                Intrinsics.f(this$04, "");
                 CallLogsBackupView callLogsBackupView = this$04.backupView;
                 if (callLogsBackupView != null) {
                     callLogsBackupView.onBackupClicked();
@@ -87,14 +78,13 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 BackupFragment this$05 = (BackupFragment) obj;
-                Intrinsics.f(this$05, "");
                 FileListAdapter backupSelection = this$05.adapter;
                 if (backupSelection != null) {
                     ArrayList arrayList = backupSelection.selectedFiles;
                     if (arrayList != null) {
                         ArrayList arrayList2 = new ArrayList(arrayList);
                         BaseActivity dialogContext = this$05.activity;
-                        Intrinsics.c(dialogContext);
+                        Objects.requireNonNull(dialogContext);
                         MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(dialogContext);
                         dialogBuilder.title = this$05.getString(2131951724);
                         dialogBuilder.message = this$05.getString(2131951892) + "?";
@@ -108,7 +98,6 @@ public final class BackupOptionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 SmsBackupFragment this$06 = (SmsBackupFragment) obj;
-                Intrinsics.f(this$06, "");
                 this$06.preferences().prefs.edit().putBoolean("IS_RECENT_SMS_RESTORED", false).apply();
                 this$06.getBinding().restoreNotice.setVisibility(8);
                 try {

@@ -22,7 +22,6 @@ import com.rz.backup.ui.apps.miui.MiuiAppsFragment;
 import com.rz.backup.ui.calendar.EventDetailsActivity;
 import com.rz.backup.ui.calllogs.CallLogsActivity;
 import host.BackupFragmentHost;
-import runtime.Intrinsics;
 import ui.DialogCancelListener;
 import util.PermissionUtils;
 
@@ -41,7 +40,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                Intrinsics.f(autoBackup, "");
                 if (!autoBackup.binding().smsSwitch.isChecked()) {
                     if (PermissionUtils.canRequest(autoBackup, "android.permission.READ_SMS")
                             && PermissionUtils.canRequest(autoBackup, "android.permission.READ_CONTACTS")) {
@@ -63,7 +61,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CALL_LOG") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CALL_LOG") == 0) {
                     Intent intent = new Intent(backupAll, CallLogsActivity.class);
                     intent.putExtra("logsBackupfiles", "Locallogs");
@@ -74,7 +71,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BaseActivity dialogContext = (MainMenu) obj;
-                Intrinsics.f(dialogContext, "");
                 dialogContext.onMenuAction();
                 return;
             case 3:
@@ -95,7 +91,6 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 BackupFragmentHost this$0 = (BackupFragmentHost) obj;
-                Intrinsics.f(this$0, "");
                 if (!this$0.binding().expandToggle.isChecked()) {
                     this$0.binding().expandableLayout.setVisibility(0);
                     this$0.binding().expandToggle.setChecked(true);
@@ -106,12 +101,10 @@ public final class CallLogsOptionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Activity activity = (EventDetailsActivity) obj;
-                Intrinsics.f(activity, "");
                 activity.finish();
                 return;
             default:
                 CallLogsBackupFragment callLogsBackupFragment = (CallLogsBackupFragment) obj;
-                Intrinsics.f(callLogsBackupFragment, "");
                 Dexter.withContext(callLogsBackupFragment.getContext()).withPermissions("android.permission.READ_CALENDAR",
                         "android.permission.WRITE_CALENDAR").withListener(new CalendarPermissionListener(callLogsBackupFragment)).check();
                 return;

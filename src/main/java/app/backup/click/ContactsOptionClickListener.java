@@ -20,7 +20,6 @@ import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import host.BackupFragmentHost;
 import host.ContactsPermissionListener;
 import rate.RateDialogFragment;
-import runtime.Intrinsics;
 import sms.BackupFragment;
 import sms.SmsBackupFragment;
 import sms.SmsBackupView;
@@ -42,7 +41,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                Intrinsics.f(autoBackup, "");
                 if (GoogleSignIn.getLastSignedInAccount(autoBackup.getApplicationContext()) == null && autoBackup.binding().driveSwitch.isChecked()) {
                     autoBackup.binding().driveSwitch.setChecked(false);
                     autoBackup.requestSignIn();
@@ -51,7 +49,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, ContactsActivity.class);
                     intent.putExtra("ContactsBackupfiles", "LocalContacts");
@@ -62,22 +59,18 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RateDialogFragment this$0 = (RateDialogFragment) obj;
-                Intrinsics.f(this$0, "");
                 this$0.dismiss();
                 return;
             case 3:
                 BackupFragmentHost this$02 = (BackupFragmentHost) obj;
-                Intrinsics.f(this$02, "");
                 Dexter.withContext(this$02.getContext()).withPermissions("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS").withListener(new ContactsPermissionListener(this$02)).check();
                 return;
             case 4:
                 RelaunchPremiumActivity this$03 = (RelaunchPremiumActivity) obj;
-                Intrinsics.f(this$03, "");
                 this$03.finish();
                 return;
             case 5:
                 CallLogsBackupFragment this$04 = (CallLogsBackupFragment) obj;
-                Intrinsics.f(this$04, "");
                 CallLogsBackupView callLogsBackupView = this$04.backupView;
                 if (callLogsBackupView != null) {
                     callLogsBackupView.onRestoreClicked();
@@ -86,12 +79,10 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ContactsActivity this$05 = (ContactsActivity) obj;
-                Intrinsics.f(this$05, "");
                 this$05.finish();
                 return;
             case 7:
                 BackupFragment this$06 = (BackupFragment) obj;
-                Intrinsics.f(this$06, "");
                 FileListAdapter backupSelection = this$06.adapter;
                 if (backupSelection != null) {
                     ArrayList<FileInfo> arrayList = backupSelection.selectedFiles;
@@ -104,7 +95,6 @@ public final class ContactsOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 SmsBackupFragment this$07 = (SmsBackupFragment) obj;
-                Intrinsics.f(this$07, "");
                 ((AnalyticsTracker) this$07.analytics.getValue()).logEvent("backup sms fragment", "backup_conversations");
                 SmsBackupView smsBackupView = this$07.smsView;
                 if (smsBackupView != null) {

@@ -19,7 +19,6 @@ import com.rz.backup.ui.sms.SmsActivity;
 import host.BackupFragmentHost;
 import host.CallLogDialogListener;
 import host.CallLogPermissionListener;
-import runtime.Intrinsics;
 import sms.SmsBackupFragment;
 import sms.SmsBackupView;
 import ui.DialogCancelListener;
@@ -41,7 +40,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                Intrinsics.f(autoBackup, "");
                 if (!autoBackup.binding().contactsSwitch.isChecked()) {
                     Dexter.withContext(autoBackup).withPermissions("android.permission.WRITE_CONTACTS",
                             "android.permission.READ_CONTACTS").withListener(new BackupContactsListener(autoBackup, 0)).check();
@@ -52,7 +50,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
                     intent.putExtra("smsBackupfiles", "Drivasms");
@@ -63,12 +60,10 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenu mainMenu = (MainMenu) obj;
-                Intrinsics.f(mainMenu, "");
                 mainMenu.permissionDialog().dismiss();
                 return;
             case 3:
                 BackupFragmentHost this$0 = (BackupFragmentHost) obj;
-                Intrinsics.f(this$0, "");
                 Context context = this$0.getContext();
                 if (context != null) {
                     if (PermissionUtils.canRequest(context,
@@ -100,7 +95,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CallLogsBackupFragment this$02 = (CallLogsBackupFragment) obj;
-                Intrinsics.f(this$02, "");
                 if (MiuiHelper.isMiui() && this$02.preferences().prefs.getBoolean("SHOW_MIUI_WARNING", true)) {
                     this$02.startActivity(new Intent(this$02.getContext(), MiActivity.class));
                     return;
@@ -113,7 +107,6 @@ public final class ContactsToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 SmsBackupFragment this$03 = (SmsBackupFragment) obj;
-                Intrinsics.f(this$03, "");
                 SmsBackupView smsBackupView = this$03.smsView;
                 if (smsBackupView != null && !smsBackupView.isSignedIn() && this$03.getBinding().driveCheckBox.isChecked()) {
                     this$03.getBinding().driveCheckBox.setChecked(false);

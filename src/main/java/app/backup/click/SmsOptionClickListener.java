@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineStart;
 import host.SmsPermissionListener;
 import premium.PremiumHelper;
 import rate.RateDialogFragment;
-import runtime.Intrinsics;
 import sms.SmsBackupFragment;
 import sms.SmsBackupView;
 
@@ -45,7 +44,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AutoBackup autoBackup = (AutoBackup) obj;
-                Intrinsics.f(autoBackup, "");
                 boolean isChecked = autoBackup.binding().appsSwitch.isChecked();
                 autoBackup.binding().appsSwitch.setChecked(!isChecked);
                 if (!isChecked) {
@@ -57,7 +55,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 }
             case 1:
                 BackupAll backupAll = (BackupAll) obj;
-                Intrinsics.f(backupAll, "");
                 if (ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_SMS") == 0 && ContextCompat.checkSelfPermission(backupAll, "android.permission.READ_CONTACTS") == 0) {
                     Intent intent = new Intent(backupAll, SmsActivity.class);
                     intent.putExtra("smsBackupfiles", "Localsms");
@@ -68,7 +65,6 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainMenu mainMenu = (MainMenu) obj;
-                Intrinsics.f(mainMenu, "");
                 mainMenu.permissionDialog().dismiss();
                 if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(mainMenu, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
@@ -77,9 +73,7 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 RateDialogFragment rateDialogFragment = (RateDialogFragment) obj;
-                Intrinsics.f(rateDialogFragment, "");
                 FragmentActivity requireActivity = rateDialogFragment.requireActivity();
-                Intrinsics.e(requireActivity, "requireActivity()");
                 Bundle arguments = rateDialogFragment.getArguments();
                 boolean z = arguments != null ? arguments.getBoolean("rate_source", false) : false;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.zipoapps.premiumhelper.util.RateCoroutine(z, requireActivity, null));
@@ -94,17 +88,14 @@ public final class SmsOptionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 BackupFragmentHost this$0 = (BackupFragmentHost) obj;
-                Intrinsics.f(this$0, "");
                 Dexter.withContext(this$0.getContext()).withPermissions("android.permission.READ_SMS", "android.permission.READ_CONTACTS").withListener(new SmsPermissionListener(this$0)).check();
                 return;
             case 5:
                 CallLogsBackupFragment callLogsBackupFragment = (CallLogsBackupFragment) obj;
-                Intrinsics.f(callLogsBackupFragment, "");
                 Dexter.withContext(callLogsBackupFragment.getContext()).withPermissions("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS").withListener(new ContactsWritePermissionListener(callLogsBackupFragment)).check();
                 return;
             default:
                 SmsBackupFragment smsBackupFragment = (SmsBackupFragment) obj;
-                Intrinsics.f(smsBackupFragment, "");
                 SmsBackupView smsBackupView = smsBackupFragment.smsView;
                 if (smsBackupView == null || !smsBackupView.isDefaultSmsApp()) {
                     SmsBackupView smsBackupView2 = smsBackupFragment.smsView;
